@@ -1,0 +1,20 @@
+package com.ellator.game.animpicgost.canvas.data;
+
+import com.ellator.game.animpicgost.*;
+import com.ellator.game.animpicgost.lib.*;
+import com.ellator.game.animpicgost.data.*;
+import com.ellator.game.animpicgost.game.*;
+import com.ellator.game.animpicgost.game.gostop.*;
+import com.ellator.game.animpicgost.canvas.*;
+import com.ellator.game.animpicgost.cdata.*;
+
+public class MessageList {
+	public int GetListCnt() {
+		// interim
+		return 0;
+	}
+	public int GetListServerCnt() {
+		// interim
+		return 0;
+	}
+}

@@ -1,0 +1,16 @@
+package com.ellator.game.animpicgost.data;
+
+import com.ellator.game.animpicgost.*;
+import com.ellator.game.animpicgost.lib.*;
+import com.ellator.game.animpicgost.game.*;
+import com.ellator.game.animpicgost.game.gostop.*;
+import com.ellator.game.animpicgost.canvas.*;
+import com.ellator.game.animpicgost.canvas.data.*;
+import com.ellator.game.animpicgost.cdata.*;
+
+public class CharControl {
+	public void ChangeCharFace(int p0, int p1, int p2, boolean p3) {
+		// interim
+		
+	}
+}
