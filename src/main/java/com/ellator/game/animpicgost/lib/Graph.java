@@ -9,11 +9,14 @@ import com.ellator.game.animpicgost.canvas.data.*;
 import com.ellator.game.animpicgost.cdata.*;
 
 public class Graph {
-	public static int ALPHA_MAX;
-	public static int lcd_ch;
-	public static int lcd_cw;
-	public static int lcd_h;
-	public static int lcd_w;
+	public static int ALPHA_MAX = 255;
+	public static int lcd_w = 720;
+	public static int lcd_h = 1280;
+	public static int lcd_cw = lcd_w / 2;
+	public static int lcd_ch = lcd_h / 2;
+	// 논리 화면 720 x 1280. 모든 그리기는 g 를 거쳐 screen 에 그려진다
+	public static java.awt.image.BufferedImage screen = new java.awt.image.BufferedImage(720, 1280, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+	public static java.awt.Graphics2D g = screen.createGraphics();
 	public static void CopyImageFrameBuffer(int p0, int p1, int p2, int p3, int p4) {
 		// interim
 		

@@ -1,12 +1,16 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import java.awt.image.BufferedImage;
 
+// 이미지 한 장. 파일이 없는 그림은 투명한 빈 이미지로 만들어진다
 public class myImage {
+	public BufferedImage img;
+
+	public myImage(BufferedImage img)
+	{
+		this.img = img;
+	}
+
+	public int getWidth() { return img.getWidth(); }
+	public int getHeight() { return img.getHeight(); }
 }
