@@ -115,6 +115,9 @@ public class Game_Gostop implements GameInterface
 	public static final int QY_EVENT_CENTER                 =9;
 	public static final int QY_EVENT_COM                    =10;
 	public static final int QY_EVENT_USER                   =11;
+	/**
+     * Order must match the k cases in DrawResultSimple.
+     */
 
 	/**
 	 * Order must match the DRAWRESULT_MULT constants: "광박" is index 0 (DRAWRESULT_MULT_GWANG_PAK),
@@ -132,6 +135,9 @@ public class Game_Gostop implements GameInterface
 		"아이템"
 	};
 	/**
+     * Order must match the i cases in DrawResultSimple.
+     */
+	/**
 	 * Order must match the DRAWRESULT_SCORE constants; the 10 entries equal
 	 * DRAWRESULT_SCORE_MAXNUM.
 	 */
@@ -147,6 +153,10 @@ public class Game_Gostop implements GameInterface
 		"고",
 		"아이템"
 	};
+	/**
+	 * Index 0 is the m_GetCard_gwang group, 1 is m_Sort_GetCard_10, 2 is m_Sort_GetCard_tti and 3
+	 * is m_GetCard_pee. The four arrays below use the same indexing.
+	 */
 
 	/**
 	 * EAT_CARD_OFF_X, EAT_CARD_OFF_WIDTH, EAT_CARD_INIT_GAP_X and EAT_CARD_SHRINK_CNT are parallel
@@ -154,8 +164,13 @@ public class Game_Gostop implements GameInterface
 	 */
 	private static short[] EAT_CARD_OFF_X = {10,185,185,470};
 	private static short[] EAT_CARD_OFF_WIDTH = {150,275,275,200};
+	/**
+	 * Only entries 0 and 1 are read here, as the top and height of the dimmed area in
+	 * DrawPlayerCardView.
+	 */
 
 	public static short[] BLANKET_RANGE_Y = new short[4];
+	// 화투판의 X 길이
 	public static short BLANKET_RANGE_X;
 	public static short[] BLANKET_POS_Y = new short[4];
 
@@ -179,6 +194,7 @@ public class Game_Gostop implements GameInterface
 
 	private static short[] EAT_CARD_INIT_GAP_X = {50,50,50,50};
 	private static short[] EAT_CARD_SHRINK_CNT = {2,4,4,8};
+	// 화투판에서 수평으로 나열된 카드리스트중에 첫번째카드가 나열되는 X
 	public static short CARD_START_X      = 10;
 	private static short CARD_GAP_X        = 1;
 	private static final int CARD_BETWEEN_GAP = 2;
@@ -237,6 +253,10 @@ public class Game_Gostop implements GameInterface
 		{1,5,9},
 		{13,17,25}
 	};
+	/**
+     * Five entries, chosen with Rand(5) in state 2; each entry and that entry plus 3 are handed
+     * out as the two m_ChoCard values.
+     */
 
 	public static byte[] GwangCardIndex = {0,8,28,40,44};
 	private static short[] gameDifficultyLevel = { 30, 55, 80, 100, 120 };
@@ -252,17 +272,30 @@ public class Game_Gostop implements GameInterface
 
 	public int 		m_DefMoney;
 	public int 		m_StraightWin;
+	// 연패 횟수
 	public int 		straightLose;
 	public int 		m_PushCnt;
 	public int 		m_PickupCount;
 	public int 		m_calcStraightWin;
+	//플레이 상태
+	/* internal states */
 	public int 		m_PlayState;
 	public int 		m_PlayCount;
 	public int 		m_NogameCnt;
 	public int play_mode_kind;
 
 	public int 		m_StrikePower;
+	// 카드 카테고리. 0 광,1인,2단,3피
+	// 14: left card picked, 15: right card picked
 	public int 		keyStore;
+	/**
+     * Card ids run 0 to 51. Ids that share the value of id >> 2 form a group of four; 48 to 51 are
+     * the last group.
+     */
+	/**
+	 * Deck order. Positions from m_CardCur up to cardMaxCount are the cards still in the stack.
+	 * The lookups below only scan that range.
+	 */
 
 	public byte[] 	m_GameCard = new byte[52];
 
@@ -273,11 +306,16 @@ public class Game_Gostop implements GameInterface
 	public int 		m_TakeCardRoot;
 	public int 		m_TakeCardKind;
 	public int 		m_CardStrikePower;
+	// -1 사용하지않는다.
 	public int 		powerItemApply;
+	// 현재 한장씩 순서
 
 	public int 		m_CardCur;
 	public int 		m_CardFlashTick;
 	public int 		m_SoundIndex;
+	//게임중인 플레이어
+	//0 or 1
+	// 현재 누구 순서인가 ?
 
 	public int 		m_CurPlayer;
 	public int 		m_CurrentPro;
@@ -287,6 +325,8 @@ public class Game_Gostop implements GameInterface
 	public int 		m_pro_tick;
 	public int 		m_step;
 	public int 		m_NextGameFocus;
+	// focus=0  card window
+	// focus=1  choice window
 	public int 		m_GameFocus;
 	public int 		m_GameFocus_tick;
 	public int 		m_GameFocus_delay;
@@ -296,15 +336,20 @@ public class Game_Gostop implements GameInterface
 	public int 		m_StoreState;
 	public int 		m_BeforeState;
 	public int 		m_BeforeWinner;
+	// 승자
 	public int     m_Winner;
 	public int 		m_StoreState_2;
 	public int 		gwangSpecialCheck;
+	//-----------------------------
 	public boolean 	bServiceCardTakePee;
 	public int 		bServiceTurnupTakeCard;
 	public int 		serviceTurnupTakeCardStep;
+	// 컴의 서비스 처리 현황 카운트		
 	public int 		ai_comServiceChangeCnt;
 	public int 		ai_comBeforeTurnCard;
+	// com의 뽀뽀 카운터,		0이면 발생,  0이 아니면 대기상태
 	public int 		ai_comKissCnt;
+	// 뒤집기 조정을 쉬는 남은 스테이지 수
 	public int 		ai_userBakSkipStage;
 	public int 		result_step;
 	public int 		viewEatCard;
@@ -317,12 +362,17 @@ public class Game_Gostop implements GameInterface
 	public int 		m_TurnScore;
 	public long 		m_TurnMoney;
 	public long 		m_TurnRealMoney;
+	/*******************************
+		sending card
+	*******************************/
 	/**
 	 * throwCardBuf and its _index, _depth and _tick arrays are parallel and hold at most 10
 	 * entries. throwCardCount must not exceed 10.
 	 */
 	public byte[] 		throwCardBuf = new byte[10];
+	//현재 던져진 카드의 수
 	public byte 	throwCardCount;
+	//게임 애니메이션 관련
 	public byte[] 		throwCardBuf_index = new byte[10];
 	public byte[] 		throwCardBuf_depth = new byte[10];
 	public byte[] 		throwCardBuf_tick = new byte[10];
@@ -348,7 +398,18 @@ public class Game_Gostop implements GameInterface
 	public int storeCardCnt = 0;
 	public int[] storeCards = new int[52];
 	public int 		cardMaxCount = 52;
+	/**
+     * Turn-count limit. Once m_PlayCount reaches it, the 35 to 38 results are no longer produced
+     * and no card is recorded in m_PeeBuf.
+     */
+	/**
+     * Turn limit: at or past it the computer always stops and state 42 gives no gauge bonus.
+     */
 	public int 		playTurnMaxCount = 18;
+	/**
+     * Index 7 holds the seat a mission counts for and index 4 its multiplier, as read in
+     * DrawResultSimple.
+     */
 	public int[]  	m_Mission = new int[13];
 
 	public int 		myCardBottomOffset;
@@ -382,8 +443,24 @@ public class Game_Gostop implements GameInterface
 	public int userSleepTick;
 	public int playCnt = 0;
 	public GameEvtAction gameEvent = new GameEvtAction();
+	/**
+     * Seat 0 is the human player; seat 1 is the computer.
+     */
+	//0 : me, 1 : enemy
 	public GamePlayer[] m_Player = new GamePlayer[2];
 	public GamePlayer 	pPy;
+	/**
+     * Twelve floor slots. Matching always compares a slot's backCard[0] against the incoming card.
+     */
+	// layout slots for the cards lying on the floor
+	/**
+	 * There are 12 slots, each holding up to 8 cards. A card of 100 marks an empty position. Scans
+	 * stop at the first 100, so a slot's cards stay packed from position 0.
+	 */
+	/**
+	 * 12 floor slots. The draw loops read up to 8 stacked cards per slot, with card value 100
+	 * marking an empty entry.
+	 */
 
 	public BACKCARD[] m_BCard = new BACKCARD[12];
 	public CLICKCARD[] clickCards = new CLICKCARD[52];
@@ -391,12 +468,19 @@ public class Game_Gostop implements GameInterface
 	public int m_GameForceStop;
 
 	public int STAGEGAGE_DEGREE_CNT = 10;
+	/**
+     * All three entries are summed into the base amount of GetPenaltyMoney.
+     */
 	public int m_GameResultMoneyArr[] = new int[3];
 
 	private int aiLevel;
 	private	int aiSection;
 
 	public byte[] 	store_GameCard = new byte[52];
+	/**
+     * The 25 and 3 slot counts are hardcoded in TempImageDeleteAll, so resizing these arrays needs
+     * the loops changed too.
+     */
 
 	/**
 	 * This can refer to the constants declared below because static final constants exist before
@@ -406,6 +490,7 @@ public class Game_Gostop implements GameInterface
 	public AniContainer[] aniTemp_play = new AniContainer[PLAY_TEMP_ANI_MAXNUM];
 	public static final int PLAY_TEMP_IMG_MAXNUM = 25;
 	public static final int PLAY_TEMP_ANI_MAXNUM = 3;
+	//itemUse
 
 	public int 		itemUse_Step;
 	public int 		itemUse_tick;
@@ -441,6 +526,8 @@ public class Game_Gostop implements GameInterface
 	public myImage imgAutoMovieGuide;
 	public myImage imgNumAutoMoiveGuide;
 	public myImage imgHand_normal_finger;
+	/**	이미지 선언 
+	*******************************************************************************************************/
 	public myImage imgHand_normal;
 	public myImage imgHand_hang;
 	public myImage imgHand_take;
@@ -729,8 +816,6 @@ public class Game_Gostop implements GameInterface
 	}
 
 	// ---- from Game_Gostop.2.java ----
-	// focus=0  card window
-	// focus=1  choice window
 
 	@Override
 	public int CheckButton(int btn, int key)
@@ -1026,7 +1111,6 @@ public class Game_Gostop implements GameInterface
 	}
 
 	// ---- from Game_Gostop.3.java ----
-	//itemUse
 
     /**
      * Returns false only when no key is pending. Every other path reports the input as handled,
@@ -1665,17 +1749,6 @@ public class Game_Gostop implements GameInterface
     }
 
 	// ---- from Game_Gostop.4.java ----
-	/**
-     * Five entries, chosen with Rand(5) in state 2; each entry and that entry plus 3 are handed
-     * out as the two m_ChoCard values.
-     */
-	//플레이 상태
-	//승자
-	//게임중인 플레이어
-	/**
-     * The 25 and 3 slot counts are hardcoded in TempImageDeleteAll, so resizing these arrays needs
-     * the loops changed too.
-     */
 
     public void ChangePlayState_Check(int State)//플레이상태 변경이 있는경우
     {
@@ -2262,8 +2335,6 @@ public class Game_Gostop implements GameInterface
     }
 
 	// ---- from Game_Gostop.5.java ----
-	//-----------------------------
-	// ----------------------------------------------------------------
 	// ----------------------------------------------------------------
 
 
@@ -2740,8 +2811,6 @@ public class Game_Gostop implements GameInterface
 	}
 
 	// ---- from Game_Gostop.6.java ----
-	// 0
-	// 1
 
 	public void GOSTOP_PlayControl()
 	{
@@ -3962,18 +4031,6 @@ public class Game_Gostop implements GameInterface
 	}
 
 	// ---- from Game_Gostop.8.java ----
-	/**
-     * Card ids run 0 to 51. Ids that share the value of id >> 2 form a group of four; 48 to 51 are
-     * the last group.
-     */
-	/**
-     * Twelve floor slots. Matching always compares a slot's backCard[0] against the incoming card.
-     */
-	/* internal states */
-	/**
-     * Turn-count limit. Once m_PlayCount reaches it, the 35 to 38 results are no longer produced
-     * and no card is recorded in m_PeeBuf.
-     */
 
     /* --------------------------------SUB-------------------------------------*/
     public int GOSTOP_CheckTurnup(){
@@ -4676,10 +4733,6 @@ public class Game_Gostop implements GameInterface
 
 	// ---- from Game_Gostop.9.java ----
     private static final int PLAYERNUM  = 2;
-	// layout slots for the cards lying on the floor
-	/**
-     * Turn limit: at or past it the computer always stops and state 42 gives no gauge bonus.
-     */
 
     public void GOSTOP_CheckPickup () {
         pPy = m_Player[m_CurPlayer];
@@ -5441,8 +5494,6 @@ public class Game_Gostop implements GameInterface
     }
 
 	// ---- from Game_Gostop.10.java ----
-	// 화투판의 X 길이
-	// 화투판에서 수평으로 나열된 카드리스트중에 첫번째카드가 나열되는 X
     
         
         // 다음에 처리될 화투카드가 저장된 것을 반환한다. 상태만 변화시킬뿐이다.
@@ -6026,10 +6077,6 @@ public void DrawPickupCard()
 	}              // 던져놓은 카드들을 넣어두는 종류별 구분 버퍼
 
 	// ---- from Game_Gostop.11.java ----
-	//0 or 1
-	/*******************************
-		sending card
-	*******************************/
 
 
 	public void PY_SendBack_BigCard(BIG_CARD_PART b) {
@@ -6559,18 +6606,6 @@ public void DrawPickupCard()
 	}
 
 	// ---- from Game_Gostop.12.java ----
-	/**
-	 * Deck order. Positions from m_CardCur up to cardMaxCount are the cards still in the stack.
-	 * The lookups below only scan that range.
-	 */
-	/**
-	 * Only entries 0 and 1 are read here, as the top and height of the dimmed area in
-	 * DrawPlayerCardView.
-	 */
-	/**
-	 * There are 12 slots, each holding up to 8 cards. A card of 100 marks an empty position. Scans
-	 * stop at the first 100, so a slot's cards stay packed from position 0.
-	 */
 
 	// Finds the index-th matching card in the remaining stack; returns its stack position,
 	// or the card itself when loadDataType != 0, or -1 if there is none.
@@ -7265,8 +7300,6 @@ public void DrawPickupCard()
 	}
 
 	// ---- from Game_Gostop.13.java ----
-	// 카드 카테고리. 0 광,1인,2단,3피
-	// -1 사용하지않는다.
 
 	
 
@@ -7720,7 +7753,6 @@ public void DrawPickupCard()
 	}
 
 	// ---- from Game_Gostop.14.java ----
-	// 14: left card picked, 15: right card picked
  
  public void InitCardGive()
  {
@@ -8537,16 +8569,6 @@ public void DrawPickupCard()
 	}
 
 	// ---- from Game_Gostop.16.java ----
-	/**
-     * Index 7 holds the seat a mission counts for and index 4 its multiplier, as read in
-     * DrawResultSimple.
-     */
-	/**
-     * All three entries are summed into the base amount of GetPenaltyMoney.
-     */
-	/**
-     * Seat 0 is the human player; seat 1 is the computer.
-     */
 
     //승자의 점수 결과를 그리는 함수
     public void DrawResultSimple(int xx, int yy) {
@@ -9145,18 +9167,8 @@ public void DrawPickupCard()
                 break;
         }
     }
-	/**
-     * Order must match the k cases in DrawResultSimple.
-     */
-	/**
-     * Order must match the i cases in DrawResultSimple.
-     */
 
 	// ---- from Game_Gostop.17.java ----
-	/**
-	 * Index 0 is the m_GetCard_gwang group, 1 is m_Sort_GetCard_10, 2 is m_Sort_GetCard_tti and 3
-	 * is m_GetCard_pee. The four arrays below use the same indexing.
-	 */
 
 	public int[] yPositions = new int[30];
 
@@ -9832,12 +9844,6 @@ public void DrawPickupCard()
 	}
 
 	// ---- from Game_Gostop.18.java ----
-	//게임 애니메이션 관련
-	//0 : me, 1 : enemy
-	/**
-	 * 12 floor slots. The draw loops read up to 8 stacked cards per slot, with card value 100
-	 * marking an empty entry.
-	 */		//현재 던져진 카드의 수
 
 	public void BC_DrawBack(int _x, int _y)
 	{
@@ -10209,16 +10215,6 @@ public void DrawPickupCard()
 	}
 
 	// ---- from Game_Gostop.19.java ----
-	// 현재 누구 순서인가 ?
-	// 현재 한장씩 순서
-	// 승자
-	// 연패 횟수
-	// com의 뽀뽀 카운터,		0이면 발생,  0이 아니면 대기상태
-	// 뒤집기 조정을 쉬는 남은 스테이지 수
-	// 컴의 서비스 처리 현황 카운트		
-	/*******************************************************************************************************/
-	/**	이미지 선언 
-	*******************************************************************************************************/
 
 	
 	 /*******************************************************************************************************/
