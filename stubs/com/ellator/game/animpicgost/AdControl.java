@@ -1,72 +1,48 @@
+// Stand-in for the ad service (banners, full-screen ads, reward videos, offerwall, notice and coupon dialogs): it offers nothing.
 package com.ellator.game.animpicgost;
 
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import com.ellator.game.animpicgost.lib.PixelOp;
 
 public class AdControl {
-	public boolean CheckAvailRvBtn(int p0, int p1, int p2) {
-		// interim
+	boolean m_bBanner;
+
+	// 보상 동영상은 없다
+	public boolean CheckAvailRvBtn(int kind, int p1, int p2) {
 		return false;
 	}
 	public boolean CheckBannerVisible() {
-		// interim
-		return false;
+		return m_bBanner;
 	}
 	public boolean CheckCouponDialog() {
-		// interim
 		return false;
 	}
 	public boolean CheckNoticePopup() {
-		// interim
 		return false;
 	}
 	public int CheckOfferwallEnableCnt() {
-		// interim
 		return 0;
 	}
-	public void DrawRvBtn(int p0, int p1, int p2, int p3, int p4, int p5, PixelOp p6) {
-		// interim
-		
+	public void DrawRvBtn(int x, int y, int p2, int p3, int p4, int p5, PixelOp op) {
 	}
 	public int GetHeightBannerAd() {
-		// interim
 		return 0;
 	}
 	public void HideBannerAd() {
-		// interim
-		
+		m_bBanner = false;
 	}
 	public void ResetDay() {
-		// interim
-		
 	}
 	public void ShowBannerCombine() {
-		// interim
-		
+		m_bBanner = true;
 	}
 	public void ShowCouponDialog() {
-		// interim
-		
 	}
 	public void ShowFullAd(int p0, int p1) {
-		// interim
-		
 	}
 	public void ShowNoticePopup() {
-		// interim
-		
 	}
 	public void ShowOfferwall() {
-		// interim
-		
 	}
 	public void ShowRewardVideo() {
-		// interim
-		
 	}
 }

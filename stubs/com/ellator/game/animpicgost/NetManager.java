@@ -1,30 +1,19 @@
+// Stand-in for the game's server connection and push: no network calls; the push flag is kept.
 package com.ellator.game.animpicgost;
 
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
 public class NetManager {
-	public AdControl adControl;
-	public NetData netData;
+	public AdControl adControl = new AdControl();
+	public NetData netData = new NetData();
+	byte m_pushRecieve = 1;
+
 	public int GetPushRecieve() {
-		// interim
-		return 0;
+		return m_pushRecieve;
 	}
 	public void InitStart() {
-		// interim
-		
 	}
 	public void InitStart_2() {
-		// interim
-		
 	}
-	public void SetPushRecieve(byte p0) {
-		// interim
-		
+	public void SetPushRecieve(byte flag) {
+		m_pushRecieve = flag;
 	}
 }

@@ -1,16 +1,13 @@
+// Stand-in for the cloud save: nothing is saved to or loaded from a cloud.
 package com.ellator.game.animpicgost;
 
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
 public class SavedGame {
+	// 공유된 저장 시각: 없다
 	public String GetSavedTimeByShared() {
-		// interim
-		return null;
+		return "";
+	}
+	public void SaveGame() {
+	}
+	public void LoadGame(int kind) {
 	}
 }

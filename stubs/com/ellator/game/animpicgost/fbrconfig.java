@@ -1,20 +1,12 @@
+// Stand-in for the remote config: each value is the plainest default.
 package com.ellator.game.animpicgost;
 
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
 public class fbrconfig {
+	// play count between full-screen ads; the caller divides by it, so it is never 0
 	public static int getFULL_ADS_RATE_CNT() {
-		// interim
-		return 0;
+		return 10;
 	}
 	public static int getGOSTOP_BANNER_CNT() {
-		// interim
 		return 0;
 	}
 }

@@ -1,17 +1,29 @@
 package com.ellator.game.animpicgost;
 
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * One touch button: a rectangle that gives a key code and a param when tapped.
+ */
 public class TouchButton {
+	public int key;
+	public int x, y, w, h;
+	public int flag;
 	public int param_2;
-	public void SetButton(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8) {
-		// interim
-		
+
+	/**
+	 * Align 0 puts the rectangle's left (top) edge at x (y), 1 its centre, 2 its right (bottom)
+	 * edge. param is what TouchScreen.paramStore gets when the button fires.
+	 */
+	public void SetButton(int key, int x, int y, int w, int h, int alignX, int alignY, int flag, int param) {
+		this.key = key;
+		this.x = x - ( w * alignX >> 1 );
+		this.y = y - ( h * alignY >> 1 );
+		this.w = w;
+		this.h = h;
+		this.flag = flag;
+		param_2 = param;
+	}
+
+	public boolean Check(int px, int py) {
+		return px >= x && px < x + w && py >= y && py < y + h;
 	}
 }

@@ -1,13 +1,5 @@
 package com.ellator.game.animpicgost.cdata;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-
 public interface GameInterface {
 	void AddChipCount_Game(long p0);
 	void AddCurChip_Game(long p0);

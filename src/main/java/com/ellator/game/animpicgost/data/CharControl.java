@@ -1,16 +1,18 @@
 package com.ellator.game.animpicgost.data;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * The face one side of the table shows, and for how long.
+ */
 public class CharControl {
-	public void ChangeCharFace(int p0, int p1, int p2, boolean p3) {
-		// interim
-		
+	public int cha_kind;
+	public int face;
+	public int faceTime;
+	public boolean bForce;
+	
+	public void ChangeCharFace(int kind, int face, int time, boolean force) {
+		cha_kind = kind;
+		this.face = face;
+		faceTime = time;
+		bForce = force;
 	}
 }

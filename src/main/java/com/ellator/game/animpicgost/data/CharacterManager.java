@@ -1,47 +1,75 @@
 package com.ellator.game.animpicgost.data;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * The two characters at the table: the hero (index 0, whose data is defaultHeroData) and the
+ * enemy of the current stage (index 1).
+ */
 public class CharacterManager {
-	public static GameChar[] character;
-	public static CharControl charControlEne;
-	public static CharControl charControlHero;
+	public static final int CHARACTER_MAX = 2;
+	
+	public static int defaultHeroIndex = 0;
+	public static GameCharInfo_Hero defaultHeroData = new GameCharInfo_Hero();
+	public static GameCharInfo enemyData = new GameCharInfo();
+	
+	public static GameChar[] character = new GameChar[] {
+		new GameChar( 0, defaultHeroData ), new GameChar( 1, enemyData ) };
+	public static GameChar pChar_hero = character[0];
+	public static GameChar pChar_enemy = character[1];
+	
+	public static CharControl charControlHero = new CharControl();
+	public static CharControl charControlEne = new CharControl();
+	
 	public static int curEnemyIndex;
-	public static GameCharInfo_Hero defaultHeroData;
-	public static int defaultHeroIndex;
-	public static GameCharInfo enemyData;
-	public static GameChar pChar_enemy;
-	public static GameChar pChar_hero;
-	public static String[] QUEST_MISSION;
+	// 준비된 테마와 스테이지
+	public static int curThema;
+	public static int curStage;
+	
 	public static String[] QUEST_NAME;
-	public static void ChangeCharFaceControl(int p0, int p1, int p2, boolean p3, int p4) {
-		// interim
-		
+	public static String[] QUEST_MISSION;
+	
+	/**
+	 * Player 0 is the hero's face, any other the enemy's.
+	 */
+	public static void ChangeCharFaceControl(int kind, int face, int time, boolean force, int player) {
+		if( player == 0 )
+			charControlHero.ChangeCharFace( kind, face, time, force );
+		else
+			charControlEne.ChangeCharFace( kind, face, time, force );
 	}
+	
 	public static void FreeDataAllCharacter() {
 		// interim
-		
 	}
-	public static int GetCharacterStyle(int p0) {
+	
+	public static int GetCharacterStyle(int kind) {
 		// interim
 		return 0;
 	}
+	
+	/**
+	 * Stake per point for the prepared stage.
+	 */
 	public static int GetCurGostopDefMoney() {
 		// interim
-		return 0;
+		return 100;
 	}
-	public static void Prepare(int p0, int p1) {
-		// interim
-		
+	
+	/**
+	 * Remembers the theme and stage the next round is played for.
+	 */
+	public static void Prepare(int thema, int stage) {
+		curThema = thema;
+		curStage = stage;
 	}
-	public static void SetEnemy(int p0) {
+	
+	/**
+	 * Seats the enemy of the prepared stage with a fresh purse.
+	 */
+	public static void SetEnemy(int thema) {
+		curEnemyIndex = curStage;
+		pChar_enemy = character[1];
+		enemyData = pChar_enemy.charInfo;
 		// interim
-		
+		enemyData.SetMoney( GetCurGostopDefMoney() * 100L );
 	}
 }

@@ -1,15 +1,16 @@
 package com.ellator.game.animpicgost.data;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * A character at the table: its kind (its index in CharacterManager.character), its money and
+ * results, and its voice style.
+ */
 public class GameChar {
 	public int cha_kind;
 	public GameCharInfo charInfo;
 	public byte m_style;
+	
+	public GameChar(int kind, GameCharInfo info) {
+		cha_kind = kind;
+		charInfo = info;
+	}
 }

@@ -1,48 +1,70 @@
 package com.ellator.game.animpicgost.data;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * One character's money and results. GameCharInfo_Hero adds the hero's own records.
+ */
 public class GameCharInfo {
-	public int coin_change_tick;
-	public long m_AddMoney;
-	public short m_AllInCnt;
-	public short m_Level;
-	public int m_loss;
 	public long m_money;
 	public long m_refillMoney;
+	public short m_AllInCnt;
 	public int m_win;
-	public boolean AddMoney(long p0) {
-		// interim
-		return false;
-	}
-	public void copy(GameCharInfo p0) {
-		// interim
-		
-	}
+	public int m_loss;
+	public short m_Level;
+	public long m_AddMoney;
+	
+	// 금액이 바뀔 때 잠시 흔들리는 시간
+	public int coin_change_tick;
+	
 	public long GetMoney() {
-		// interim
-		return 0;
+		return m_money;
 	}
-	public void Set(int p0, int p1, int p2, long p3) {
-		// interim
-		
+	
+	public void SetMoney(long money) {
+		m_money = money;
 	}
-	public void SetAllinCnt(short p0) {
-		// interim
-		
+	
+	/**
+	 * Adds money (a negative value pays). A payment larger than the balance leaves 0 and
+	 * returns false.
+	 */
+	public boolean AddMoney(long money) {
+		coin_change_tick = 10;
+		if( m_money + money < 0 ) {
+			m_money = 0;
+			return false;
+		}
+		m_money += money;
+		return true;
 	}
-	public void SetMoney(long p0) {
-		// interim
-		
+	
+	public void SetRefillMoney(int money) {
+		m_refillMoney = money;
 	}
-	public void SetRefillMoney(int p0) {
-		// interim
-		
+	
+	public void SetAllinCnt(short cnt) {
+		m_AllInCnt = cnt;
+	}
+	
+	/**
+	 * Records one finished game: win == 1 is a win, any other value a loss.
+	 */
+	public void Set(int win, int score, int gMult, long todayMoney) {
+		if( win == 1 ) {
+			m_win++;
+			m_AddMoney = todayMoney;
+		} else {
+			m_loss++;
+			m_AddMoney = -todayMoney;
+		}
+	}
+	
+	public void copy(GameCharInfo org) {
+		m_money = org.m_money;
+		m_refillMoney = org.m_refillMoney;
+		m_AllInCnt = org.m_AllInCnt;
+		m_win = org.m_win;
+		m_loss = org.m_loss;
+		m_Level = org.m_Level;
+		m_AddMoney = org.m_AddMoney;
 	}
 }

@@ -1,18 +1,13 @@
 package com.ellator.game.animpicgost.data;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * The player's works (achievements). Their names come from LanguageGlobal.
+ */
 public class GameWorks {
 	public static String[] worksQuestName;
 	public static String[] worksQuestNumberName;
-	public void UpdateResult(int p0) {
+	
+	public void UpdateResult(int kind) {
 		// interim
-		
 	}
 }

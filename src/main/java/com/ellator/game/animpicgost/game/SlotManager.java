@@ -1,45 +1,55 @@
 package com.ellator.game.animpicgost.game;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.TouchScreen;
+import com.ellator.game.animpicgost.lib.Graph;
 
+/**
+ * The slot machine (screen 16).
+ */
 public class SlotManager {
+	// 1: 슬롯이 돌아가는 중
 	public int gameState;
-	public void AddAnimalPreCnt(int p0, int p1) {
+	int m_close;
+	
+	public void AddAnimalPreCnt(int kind, int cnt) {
 		// interim
-		
 	}
-	public void AddCoinPreCnt(int p0) {
+	
+	public void AddCoinPreCnt(int cnt) {
 		// interim
-		
 	}
-	public void AddPowerGagePreCnt(int p0) {
+	
+	public void AddPowerGagePreCnt(int cnt) {
 		// interim
-		
 	}
-	public void Init(int p0) {
+	
+	public void Init(int mode) {
 		// interim
-		
+		m_close = 0;
 	}
-	public void InputKey(int p0) {
+	
+	public void TouchSetting(int x, int y) {
+		// interim: a tap anywhere is the back key
+		TouchScreen.mButton[TouchScreen.button_count++].SetButton(
+				17, 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, 0 );
+	}
+	
+	public void InputKey(int key) {
 		// interim
-		
+		if( Applet.KeyPressCheck( 17 ) )
+			m_close = 1;
 	}
-	public void Paint() {
-		// interim
-		
-	}
-	public void TouchSetting(int p0, int p1) {
-		// interim
-		
-	}
+	
+	/**
+	 * Returns 1 when the slot machine closes.
+	 */
 	public int Update() {
 		// interim
-		return 0;
+		return m_close;
+	}
+	
+	public void Paint() {
+		// interim
 	}
 }

@@ -1,13 +1,6 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+// 화면 스택 한 칸: 그릴 화면 번호
 public class CanvasData {
 	public int id;
 }

@@ -1,15 +1,14 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import javax.sound.sampled.Clip;
 
+/**
+ * One preloaded sound: its index, whether it loaded (bLoad 1), and the clip of its file, null
+ * when no file ships for it.
+ */
 public class ClbSoundClip {
 	public ClbSoundClip() {}
 	public int bLoad;
 	public short index;
+	public Clip clip;
 }

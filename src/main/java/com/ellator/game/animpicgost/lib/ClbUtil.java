@@ -1,144 +1,201 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import java.time.Clock;
+import java.time.LocalDateTime;
+import java.util.Random;
 
+/**
+ * Small helpers: random numbers, packed values, array copies, time and paths.
+ * <p>
+ * Packed values: a counter kept in memory or in a record is stored XOR the key (the callers pass
+ * Applet.testValue), so the stored form differs from the value; unpacking with the same key gives
+ * the value back. Every width uses the low bits of the same key (a long uses the key in both
+ * halves), and byte arrays hold one packed int in each 4-byte slot (big-endian).
+ */
 public class ClbUtil {
+	public static Random random = new Random();
+	// the time source of CurrentTimeMs and GetCurrentDayTime (tests may fix it)
+	public static Clock clock = Clock.systemDefaultZone();
+
+	// 0 .. n-1; 0 when n <= 0
+	public static int Rand(int n) {
+		return n <= 0 ? 0 : random.nextInt(n);
+	}
+
+	// min .. max-1; min when max <= min
+	public static int Rand_2(int min, int max) {
+		return max <= min ? min : min + random.nextInt(max - min);
+	}
+
 	public static long CurrentTimeMs() {
-		// interim
+		return clock.millis();
+	}
+
+	/**
+	 * Parts of the present local date and time: 0 year (yyyy), 1 yyMMdd, 2 hour, 3 minute,
+	 * 4 second, 5 month, 6 day of the month, 7 yyyyMMdd.
+	 */
+	public static int GetCurrentDayTime(int kind) {
+		LocalDateTime t = LocalDateTime.now(clock);
+		switch( kind ) {
+		case 0: return t.getYear();
+		case 1: return (t.getYear() % 100) * 10000 + t.getMonthValue() * 100 + t.getDayOfMonth();
+		case 2: return t.getHour();
+		case 3: return t.getMinute();
+		case 4: return t.getSecond();
+		case 5: return t.getMonthValue();
+		case 6: return t.getDayOfMonth();
+		case 7: return t.getYear() * 10000 + t.getMonthValue() * 100 + t.getDayOfMonth();
+		}
 		return 0;
 	}
-	public static String DirectoryCombine(String p0, String p1) {
-		// interim
-		return null;
+
+	public static String DirectoryCombine(String dir, String name) {
+		return dir + "/" + name;
 	}
-	public static String DirectoryCombine_FullPath(String p0) {
-		// interim
-		return null;
+
+	// a class-path resource path, as it is
+	public static String DirectoryCombine_FullPath(String path) {
+		return path;
 	}
-	public static int GetCurrentDayTime(int p0) {
-		// interim
-		return 0;
+
+	// base doubled cnt times (base * 2^cnt); base for cnt <= 0
+	public static int GetDoubleCnt(int cnt, int base) {
+		return GetDoubleXXCnt(cnt, 2, base);
 	}
-	public static int GetDoubleCnt(int p0, int p1) {
-		// interim
-		return 0;
+
+	// base multiplied cnt times by mult (base * mult^cnt); base for cnt <= 0
+	public static int GetDoubleXXCnt(int cnt, int mult, int base) {
+		long v = base;
+		for( int i = 0; i < cnt; i++ ) {
+			v *= mult;
+			if( v > Integer.MAX_VALUE )
+				return Integer.MAX_VALUE;
+			if( v < Integer.MIN_VALUE )
+				return Integer.MIN_VALUE;
+		}
+		return (int)v;
 	}
-	public static int GetDoubleXXCnt(int p0, int p1, int p2) {
-		// interim
-		return 0;
+
+	// 암호화 값 (byte, short, int, long 각각)
+	public static byte PackValueCipher(int key, byte value) {
+		return (byte)(value ^ key);
 	}
-	public static int GetUnpackCipherByArrayIndex4(int p0, byte[] p1, int p2) {
-		// interim
-		return 0;
+	public static short PackValueCipher(int key, short value) {
+		return (short)(value ^ key);
 	}
-	public static int GetUnpackCipherByIntArrayIndex(int p0, int[] p1, int p2) {
-		// interim
-		return 0;
+	public static int PackValueCipher(int key, int value) {
+		return value ^ key;
 	}
-	public static int GetUnpackCipherByShortArrayIndex(int p0, short[] p1, int p2) {
-		// interim
-		return 0;
+	public static long PackValueCipher(int key, long value) {
+		return value ^ LongKey(key);
 	}
-	public static byte GetUnpackValueCipher(int p0, byte p1) {
-		// interim
-		return (byte)0;
+
+	public static byte GetUnpackValueCipher(int key, byte packed) {
+		return (byte)(packed ^ key);
 	}
-	public static short GetUnpackValueCipher(int p0, short p1) {
-		// interim
-		return (short)0;
+	public static short GetUnpackValueCipher(int key, short packed) {
+		return (short)(packed ^ key);
 	}
-	public static int GetUnpackValueCipher(int p0, int p1) {
-		// interim
-		return 0;
+	public static int GetUnpackValueCipher(int key, int packed) {
+		return packed ^ key;
 	}
-	public static long GetUnpackValueCipher(int p0, long p1) {
-		// interim
-		return 0;
+	public static long GetUnpackValueCipher(int key, long packed) {
+		return packed ^ LongKey(key);
 	}
-	public static void memcpy(int[] p0, int p1, int[] p2, int p3, int p4) {
-		// interim
-		
+
+	static long LongKey(int key) {
+		return ((long)key << 32) | (key & 0xffffffffL);
 	}
-	public static void memcpy(byte[] p0, int p1, byte[] p2, int p3, int p4) {
-		// interim
-		
+
+	// byte[]: slot pos is bytes pos*4 .. pos*4+3
+	public static int GetUnpackCipherByArrayIndex4(int key, byte[] data, int pos) {
+		int i = pos * 4;
+		int packed = ((data[i] & 0xff) << 24) | ((data[i + 1] & 0xff) << 16) | ((data[i + 2] & 0xff) << 8) | (data[i + 3] & 0xff);
+		return GetUnpackValueCipher(key, packed);
 	}
-	public static void memcpy(long[] p0, int p1, long[] p2, int p3, byte p4) {
-		// interim
-		
+	public static void SetPackCipherByArrayIndex4(int key, byte[] data, int pos, int value) {
+		PutSlot(data, pos * 4, PackValueCipher(key, value));
 	}
-	public static void memset(int[] p0, int p1, int p2, int p3) {
-		// interim
-		
+
+	static void PutSlot(byte[] data, int i, int packed) {
+		data[i] = (byte)(packed >> 24);
+		data[i + 1] = (byte)(packed >> 16);
+		data[i + 2] = (byte)(packed >> 8);
+		data[i + 3] = (byte)packed;
 	}
-	public static void memset(long[] p0, long p1, int p2, int p3) {
-		// interim
-		
+
+	public static int GetUnpackCipherByIntArrayIndex(int key, int[] data, int index) {
+		return GetUnpackValueCipher(key, data[index]);
 	}
-	public static void MixArray_Byte(byte[] p0, int p1, int p2) {
-		// interim
-		
+	public static void SetPackCipherByIntArrayIndex(int key, int[] data, int index, int value) {
+		data[index] = PackValueCipher(key, value);
 	}
-	public static void MixArray_Byte_NoInit(byte[] p0, int p1, int p2, int p3) {
-		// interim
-		
+
+	public static int GetUnpackCipherByShortArrayIndex(int key, short[] data, int index) {
+		return GetUnpackValueCipher(key, data[index]);
 	}
-	public static void PackCipherArrayMemset(int p0, byte[] p1, int p2, int p3, int p4) {
-		// interim
-		
+	public static void SetPackCipherByShortArrayIndex(int key, short[] data, int index, short value) {
+		data[index] = PackValueCipher(key, value);
 	}
-	public static void PackCipherIntArrayMemset(int p0, int[] p1, int p2, int p3, int p4) {
-		// interim
-		
+
+	// byte[]: the bytes start .. start+count-1 (whole 4-byte slots) all hold value packed
+	public static void PackCipherArrayMemset(int key, byte[] data, int value, int start, int count) {
+		int end = Math.min(data.length, start + count);
+		for( int i = Math.max(0, start); i + 4 <= end; i += 4 )
+			PutSlot(data, i, PackValueCipher(key, value));
 	}
-	public static void PackCipherShortArrayMemset(int p0, short[] p1, int p2, int p3, int p4) {
-		// interim
-		
+	// count entries from start all hold value packed
+	public static void PackCipherIntArrayMemset(int key, int[] data, int value, int start, int count) {
+		int end = Math.min(data.length, start + count);
+		for( int i = Math.max(0, start); i < end; i++ )
+			data[i] = PackValueCipher(key, value);
 	}
-	public static byte PackValueCipher(int p0, byte p1) {
-		// interim
-		return (byte)0;
+	public static void PackCipherShortArrayMemset(int key, short[] data, int value, int start, int count) {
+		int end = Math.min(data.length, start + count);
+		for( int i = Math.max(0, start); i < end; i++ )
+			data[i] = PackValueCipher(key, (short)value);
 	}
-	public static short PackValueCipher(int p0, short p1) {
-		// interim
-		return (short)0;
+
+	// memcpy(src, srcPos, dst, dstPos, count); overlapping ranges copy as if through a buffer
+	public static void memcpy(int[] src, int srcPos, int[] dst, int dstPos, int count) {
+		System.arraycopy(src, srcPos, dst, dstPos, count);
 	}
-	public static int PackValueCipher(int p0, int p1) {
-		// interim
-		return 0;
+	public static void memcpy(byte[] src, int srcPos, byte[] dst, int dstPos, int count) {
+		System.arraycopy(src, srcPos, dst, dstPos, count);
 	}
-	public static long PackValueCipher(int p0, long p1) {
-		// interim
-		return 0;
+	public static void memcpy(long[] src, int srcPos, long[] dst, int dstPos, byte count) {
+		System.arraycopy(src, srcPos, dst, dstPos, count);
 	}
-	public static int Rand(int p0) {
-		// interim
-		return 0;
+
+	// memset(array, value, start, count)
+	public static void memset(int[] data, int value, int start, int count) {
+		java.util.Arrays.fill(data, start, start + count, value);
 	}
-	public static int Rand_2(int p0, int p1) {
-		// interim
-		return 0;
+	public static void memset(long[] data, long value, int start, int count) {
+		java.util.Arrays.fill(data, start, start + count, value);
 	}
-	public static void SetPackCipherByArrayIndex4(int p0, byte[] p1, int p2, int p3) {
-		// interim
-		
+
+	// 섞기: fills data[start .. start+count-1] with 0 .. count-1, then shuffles them
+	public static void MixArray_Byte(byte[] data, int start, int count) {
+		for( int i = 0; i < count; i++ )
+			data[start + i] = (byte)i;
+		MixArray_Byte_NoInit(data, start, count, 1);
 	}
-	public static void SetPackCipherByIntArrayIndex(int p0, int[] p1, int p2, int p3) {
-		// interim
-		
+
+	// shuffles data[start .. start+count-1] as it is, times times over
+	public static void MixArray_Byte_NoInit(byte[] data, int start, int count, int times) {
+		for( int t = 0; t < times; t++ ) {
+			for( int i = count - 1; i > 0; i-- ) {
+				int j = random.nextInt(i + 1);
+				byte tmp = data[start + i];
+				data[start + i] = data[start + j];
+				data[start + j] = tmp;
+			}
+		}
 	}
-	public static void SetPackCipherByShortArrayIndex(int p0, short[] p1, int p2, short p3) {
-		// interim
-		
-	}
+
 	public static void SystemGC() {
-		// interim
-		
+		System.gc();
 	}
 }

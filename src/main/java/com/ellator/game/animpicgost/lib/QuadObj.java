@@ -1,13 +1,12 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+// 사각형: its four corners
 public class QuadObj {
-	public stCoordinate[] coord;
+	public stCoordinate[] coord = new stCoordinate[4];
+
+	public QuadObj()
+	{
+		for( int i = 0; i < coord.length; i++ )
+			coord[i] = new stCoordinate();
+	}
 }

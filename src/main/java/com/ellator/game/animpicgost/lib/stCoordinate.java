@@ -1,16 +1,17 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+// 좌표 한 점 (사각형 꼭짓점)
 public class stCoordinate {
-	public static void copy(stCoordinate p0, stCoordinate p1) {
-		// interim
-		
+	public int x;
+	public int y;
+	public int z;
+
+	// dst takes src's values
+	public static void copy(stCoordinate dst, stCoordinate src) {
+		if( dst == null || src == null )
+			return;
+		dst.x = src.x;
+		dst.y = src.y;
+		dst.z = src.z;
 	}
 }

@@ -1,13 +1,11 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+// 화면 꼭짓점: screen position and the texture point drawn there
 public class stScreenVertex {
+	public int x;
+	public int y;
+	public int u;
+	public int v;
+
 	public stScreenVertex() {}
 }

@@ -1,19 +1,21 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+// 2차원 정수 벡터 (값은 픽셀이거나 고정소수점)
 public class stVector2 {
-	public stVector2() {}
 	public int x;
 	public int y;
-	public void copy(stVector2 p0) {
-		// interim
-		
+
+	public stVector2() {}
+
+	public stVector2(int x, int y)
+	{
+		this.x = x;
+		this.y = y;
+	}
+
+	// takes src's values
+	public void copy(stVector2 src) {
+		x = src.x;
+		y = src.y;
 	}
 }

@@ -1,14 +1,24 @@
 package com.ellator.game.animpicgost.lib;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+// 3차원 정수 벡터 (forceVec 처럼 고정소수점으로 쓴다)
 public class stVector3 {
 	public int x;
 	public int y;
+	public int z;
+
+	public stVector3() {}
+
+	public stVector3(int x, int y, int z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	// takes src's values
+	public void copy(stVector3 src) {
+		x = src.x;
+		y = src.y;
+		z = src.z;
+	}
 }

@@ -1,39 +1,38 @@
 package com.ellator.game.animpicgost.canvas.data;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.game.gostop.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.cdata.*;
+import com.ellator.game.animpicgost.data.GiftBox;
 
+/**
+ * Message box (screen 18): the player's gifts (gift, a GiftBox inbox) and messages (message).
+ * The screen shows the gift inbox.
+ */
 public class View_MessageBox {
-	public MessageList gift;
 	public static String[] giftFromString;
-	public MessageList message;
-	public void init(int p0) {
-		// interim
-		
+	
+	public MessageList gift = new MessageList( new GiftBox() );
+	public MessageList message = new MessageList( null );
+	
+	public void init(int param) {
+		gift.box.Start();
 	}
-	public void InputKey(int p0) {
-		// interim
-		
+	
+	public void TouchSetting(int x, int y) {
+		gift.box.TouchSetting();
 	}
-	public void Paint() {
-		// interim
-		
+	
+	public void TouchClick(int x, int y) {
+		gift.box.TouchClick( x, y );
 	}
-	public void TouchClick(int p0, int p1) {
-		// interim
-		
+	
+	public void InputKey(int key) {
+		gift.box.InputKey( key );
 	}
-	public void TouchSetting(int p0, int p1) {
-		// interim
-		
-	}
+	
 	public int Update() {
-		// interim
-		return 0;
+		return gift.box.Update();
+	}
+	
+	public void Paint() {
+		gift.box.Paint();
 	}
 }

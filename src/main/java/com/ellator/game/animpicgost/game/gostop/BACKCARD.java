@@ -1,29 +1,30 @@
 package com.ellator.game.animpicgost.game.gostop;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * One of the twelve floor slots: up to eight cards stacked at (x, y).
+ */
 public class BACKCARD {
-	public BACKCARD() {}
 	public int back_index;
-	public BACKCARD_PART[] backCard;
+	public BACKCARD_PART[] backCard = new BACKCARD_PART[8];
 	public int x;
 	public int y;
+	
+	public BACKCARD() {
+		for( int i = 0; i < backCard.length; i++ )
+			backCard[i] = new BACKCARD_PART();
+	}
+	
 	public int GetAveragePosX() {
 		// interim
-		return 0;
+		return x;
 	}
+	
 	public int GetAveragePosY() {
 		// interim
-		return 0;
+		return y;
 	}
+	
 	public void init() {
 		// interim
-		
 	}
 }

@@ -1,28 +1,31 @@
 package com.ellator.game.animpicgost.game.gostop;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import com.ellator.game.animpicgost.lib.stCoordinate;
+import com.ellator.game.animpicgost.lib.stVector3;
 
+/**
+ * One card in a floor slot (card 100 is none), with its four corners.
+ */
 public class BACKCARD_PART {
+	public int card = 100;
+	public int scale = 100;
 	public int angle;
-	public int card;
-	public stCoordinate[] coord;
 	public int forceAngle;
-	public stVector3 forceVec;
+	public stVector3 forceVec = new stVector3();
 	public int off_x;
 	public int off_y;
-	public int scale;
-	public void copy(BACKCARD_PART p0) {
-		// interim
-		
+	public stCoordinate[] coord = new stCoordinate[4];
+	
+	public BACKCARD_PART() {
+		for( int i = 0; i < coord.length; i++ )
+			coord[i] = new stCoordinate();
 	}
+	
+	public void copy(BACKCARD_PART src) {
+		// interim
+	}
+	
 	public void Reset() {
 		// interim
-		
 	}
 }

@@ -1,13 +1,10 @@
 package com.ellator.game.animpicgost.game.gostop;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import com.ellator.game.animpicgost.lib.QuadObj;
 
+/**
+ * One big card: which card, whose, and where it flies from and to.
+ */
 public class BIG_CARD_PART {
 	public int mBackLay_index;
 	public byte mCard_index;
@@ -16,5 +13,5 @@ public class BIG_CARD_PART {
 	public int mStart_x;
 	public int mStart_y;
 	public int mUser;
-	public QuadObj quadObj;
+	public QuadObj quadObj = new QuadObj();
 }

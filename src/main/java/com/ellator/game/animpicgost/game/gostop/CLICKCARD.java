@@ -1,15 +1,9 @@
 package com.ellator.game.animpicgost.game.gostop;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * A card the player can tap, at (x, y).
+ */
 public class CLICKCARD {
-	public CLICKCARD() {}
 	public int cardCat;
 	public int cardIdx;
 	public int x;

@@ -1,28 +1,39 @@
 package com.ellator.game.animpicgost.game.gostop;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
-
+/**
+ * The three quests of the day, and the day they belong to.
+ */
 public class DayQuest {
+	public static final int QUEST_MAXNUM = 3;
+	
 	public static short[] dayQuest_comp;
-	public DayQuestElement[] quest;
+	public DayQuestElement[] quest = new DayQuestElement[QUEST_MAXNUM];
+	// 마지막으로 확인한 날 (yyMMdd)
+	public int lastDay;
+	
+	public DayQuest() {
+		for( int i = 0; i < QUEST_MAXNUM; i++ )
+			quest[i] = new DayQuestElement();
+	}
+	
 	public void ApplyQuestSuccess() {
 		// interim
-		
 	}
-	public boolean CheckMonthDay(int p0, int p1, int p2) {
+	
+	/**
+	 * True when yyMMdd is a new day since the last check; the day is then remembered.
+	 */
+	public boolean CheckMonthDay(int yyMMdd, int hour, int min) {
+		if( lastDay == yyMMdd )
+			return false;
+		lastDay = yyMMdd;
+		return true;
+	}
+	
+	public void DrawMissionHorz(int index, int x, int y, boolean p3) {
 		// interim
-		return false;
 	}
-	public void DrawMissionHorz(int p0, int p1, int p2, boolean p3) {
-		// interim
-		
-	}
+	
 	public int UpdateResult() {
 		// interim
 		return 0;

@@ -1,13 +1,10 @@
 package com.ellator.game.animpicgost.game.gostop;
 
-import com.ellator.game.animpicgost.*;
-import com.ellator.game.animpicgost.lib.*;
-import com.ellator.game.animpicgost.data.*;
-import com.ellator.game.animpicgost.game.*;
-import com.ellator.game.animpicgost.canvas.*;
-import com.ellator.game.animpicgost.canvas.data.*;
-import com.ellator.game.animpicgost.cdata.*;
+import com.ellator.game.animpicgost.data.GameChar;
 
+/**
+ * One side of the table: its hand, its taken cards and its score. Array sizes are interim.
+ */
 public class GamePlayer {
 	public GamePlayer() {}
 	public boolean bAsk_10_pee;
@@ -18,39 +15,39 @@ public class GamePlayer {
 	public int kissCnt;
 	public int m_AllFlag;
 	public int m_Bbak_LastTurn;
-	public byte[] m_BeforePicCard;
+	public byte[] m_BeforePicCard = new byte[52];
 	public int m_BeforePicCardCount;
 	public int m_BombCnt;
 	public int m_BombFlag;
 	public int m_BonusFlag;
 	public int m_CardCount;
-	public int[] m_ChoCard;
+	public int[] m_ChoCard = new int[4];
 	public int m_ComOrPeople;
-	public int[] m_Emergency;
+	public int[] m_Emergency = new int[8];
 	public int m_EqualFlag;
 	public int m_Face;
-	public int[] m_GetCard_gwang;
-	public int[] m_GetCard_pee;
+	public int[] m_GetCard_gwang = new int[52];
+	public int[] m_GetCard_pee = new int[52];
 	public int m_GoCnt;
 	public int m_GoPoint;
 	public int m_itemMulty;
 	public int m_itemScore;
 	public int m_KissFlag;
-	public int[] m_MkCk;
-	public int[] m_MkCkFlg;
+	public int[] m_MkCk = new int[8];
+	public int[] m_MkCkFlg = new int[8];
 	public int m_Mul;
 	public int m_MungFlag;
-	public byte[] m_MyCard;
+	public byte[] m_MyCard = new byte[12];
 	public int m_MyOrder;
 	public int m_NotChoBack1;
 	public int m_NotChoBack2;
-	public int[] m_PeeBuf;
+	public int[] m_PeeBuf = new int[52];
 	public int m_PeeCnt;
 	public int m_PEndFlag1;
-	public int[] m_PicCard;
-	public int[] m_PicCard_back_index;
-	public int[] m_PicCard_back_stack;
-	public int[] m_PicCard_Count;
+	public int[] m_PicCard = new int[52];
+	public int[] m_PicCard_back_index = new int[52];
+	public int[] m_PicCard_back_stack = new int[52];
+	public int[] m_PicCard_Count = new int[8];
 	public int m_PickupCheckTick;
 	public int m_PlayerNum;
 	public int m_PlayState_Choice;
@@ -62,22 +59,22 @@ public class GamePlayer {
 	public int m_SelCard;
 	public int m_SelfThreeFlag;
 	public int m_ShakeCnt;
-	public int[] m_Sort_GetCard_10;
-	public int[] m_Sort_GetCard_tti;
+	public int[] m_Sort_GetCard_10 = new int[52];
+	public int[] m_Sort_GetCard_tti = new int[52];
 	public int m_SpecialPeeTakeFlag;
 	public int m_Temp;
-	public int[] m_TFCard;
+	public int[] m_TFCard = new int[52];
 	public int m_ThreeFlag;
 	public int m_TotalScore;
 	public byte m_TurCard;
 	public int m_VScore;
-	public int[] NumCard;
+	public int[] NumCard = new int[13];
 	public GamePlayer OtherPlayer;
 	public int storeMoney;
 	public int storeMul;
 	public long storeScore;
 	public int trend_danger;
-	public int[] uiNumberChange;
+	public int[] uiNumberChange = new int[8];
 	public void AutoSelectCur(BACKCARD[] p0, int p1) {
 		// interim
 		
@@ -234,9 +231,10 @@ public class GamePlayer {
 		// interim
 		return 0;
 	}
-	public void init(Game_Gostop p0, byte[] p1, GameChar p2, int p3) {
+	public void init(Game_Gostop game, byte[] cardValue, GameChar cha, int playerNum) {
 		// interim
-		
+		gameCha = cha;
+		m_PlayerNum = playerNum;
 	}
 	public void InitBeforePicCards() {
 		// interim

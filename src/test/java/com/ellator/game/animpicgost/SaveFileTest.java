@@ -1,0 +1,24 @@
+package com.ellator.game.animpicgost;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+class SaveFileTest {
+	@Test
+	void optionsSurviveARestart() throws Exception {
+		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
+		new Applet( new MainApp() );
+		Applet.refreshIndex = 1;
+		Applet.gameData[43] = 1;
+		Applet.SaveFile( 0, 0, 0 );
+		Applet.SaveFile( 1, 0, 0 );
+		Applet.refreshIndex = 0;
+		Applet.gameData[43] = 0;
+		new Applet( new MainApp() );
+		assertEquals( 1, Applet.refreshIndex );
+		assertEquals( 1, Applet.gameData[43] );
+	}
+}
