@@ -28,15 +28,14 @@ public class GameMain extends ClbCanvas {
 	
 	@Override
 	public boolean screenChange( int screenId, int flag, int param ) {
-		// 보이는 화면에 다시 들어오면 판을 새로 시작하지 않는다
-		if( Applet.curScreenId == screenId && this.screenId == screenId )
-			return false;
 		this.screenId = screenId;
 		changeRunState( 1 );
 		tick = 0;
 		gameState = 0;
-		if( flag > 0 )
-			loadResource( screenId, param );
+		// 위에 바로 연 화면에서 돌아오면 (flag 0) 판을 이어 간다
+		if( flag <= 0 )
+			return false;
+		loadResource( screenId, param );
 		// 새 상대와 판을 시작한다
 		gameGostop.initData();
 		gameGostop.GOSTOP_SetBoardStyle();
