@@ -33,6 +33,8 @@ import com.ellator.game.animpicgost.lib.CanvasData;
 import com.ellator.game.animpicgost.lib.ClbCanvas;
 import com.ellator.game.animpicgost.lib.ClbRms;
 import com.ellator.game.animpicgost.lib.ClbSound;
+import com.ellator.game.animpicgost.lib.ClbTextData;
+import com.ellator.game.animpicgost.lib.ClbThreadSystem;
 import com.ellator.game.animpicgost.lib.Graph;
 import com.ellator.game.animpicgost.lib.PixelOp;
 import com.ellator.game.animpicgost.lib.myImage;
@@ -169,6 +171,7 @@ public class Applet {
 		savedGame = new SavedGame();
 		gameNet = new GameNetConnect();
 		LanguageGlobal.InitSetting();
+		ClbTextData.SetFont( 3 );
 		Sound.init( Rid.bgm_intro );
 
 		itemBox = new ItemBox();
@@ -211,6 +214,7 @@ public class Applet {
 	 * One frame: the shown canvas takes its keys, updates, then the screens are drawn.
 	 */
 	public void tick() {
+		ClbThreadSystem.UpdateGapTime( 0 );
 		if( move_tick < 0 )
 			move_tick++;
 		ClbCanvas c = stackCanvas[stackCnt - 1];
@@ -560,6 +564,8 @@ public class Applet {
 		case 2:
 			if( bOpen )
 				GameMain.gameGostop.LoadFile( kind, a, b );
+			else
+				GameMain.gameGostop.Initialize( 0 );
 			break;
 		case 3:
 			if( bOpen )

@@ -31,21 +31,13 @@ public class ClbUtil {
 		return clock.millis();
 	}
 
-	/**
-	 * Parts of the present local date and time: 0 year (yyyy), 1 yyMMdd, 2 hour, 3 minute,
-	 * 4 second, 5 month, 6 day of the month, 7 yyyyMMdd.
-	 */
+	// 1 yyMMdd, 2 hour, 3 minute of the present local time
 	public static int GetCurrentDayTime(int kind) {
 		LocalDateTime t = LocalDateTime.now(clock);
 		switch( kind ) {
-		case 0: return t.getYear();
 		case 1: return (t.getYear() % 100) * 10000 + t.getMonthValue() * 100 + t.getDayOfMonth();
 		case 2: return t.getHour();
 		case 3: return t.getMinute();
-		case 4: return t.getSecond();
-		case 5: return t.getMonthValue();
-		case 6: return t.getDayOfMonth();
-		case 7: return t.getYear() * 10000 + t.getMonthValue() * 100 + t.getDayOfMonth();
 		}
 		return 0;
 	}
