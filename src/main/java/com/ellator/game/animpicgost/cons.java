@@ -17,7 +17,8 @@ public class cons {
 		"", "", "", "", "",
 		"PURCHASE",		// 10 구매 기록
 		"STEPQUEST",	// 11 단계 퀘스트
-		"", "", "",
+		"", "",
+		"DAYQUEST",		// 14 일일 퀘스트, 접속 보상 날짜, 업적
 		"ITEM",			// 15 아이템 보유량
 		"",				// 16 테마 (ThemaProc)
 	};

@@ -37,21 +37,27 @@ public class CharacterManager {
 			charControlEne.ChangeCharFace( kind, face, time, force );
 	}
 	
+	/**
+	 * The screen lets the characters go: their faces go back to the plain one.
+	 */
 	public static void FreeDataAllCharacter() {
-		// interim
-	}
-	
-	public static int GetCharacterStyle(int kind) {
-		// interim
-		return 0;
+		charControlHero.ChangeCharFace( pChar_hero.cha_kind, 0, 0, false );
+		charControlEne.ChangeCharFace( pChar_enemy.cha_kind, 0, 0, false );
 	}
 	
 	/**
-	 * Stake per point for the prepared stage.
+	 * Voice style (GameMain.SetVoiceSound): 10 asks for the hero's (0); an enemy index gets one of
+	 * the five others in turn.
+	 */
+	public static int GetCharacterStyle(int kind) {
+		return kind == 10 ? 0 : 1 + kind % 5;
+	}
+	
+	/**
+	 * Stake per point for the prepared stage: 100 more every stage.
 	 */
 	public static int GetCurGostopDefMoney() {
-		// interim
-		return 100;
+		return 100 * (1 + curStage);
 	}
 	
 	/**
@@ -69,7 +75,8 @@ public class CharacterManager {
 		curEnemyIndex = curStage;
 		pChar_enemy = character[1];
 		enemyData = pChar_enemy.charInfo;
-		// interim
+		pChar_enemy.m_style = (byte)GetCharacterStyle( curEnemyIndex );
+		// 상대는 100점어치를 들고 앉는다
 		enemyData.SetMoney( GetCurGostopDefMoney() * 100L );
 	}
 }

@@ -1,6 +1,11 @@
 package com.ellator.game.animpicgost.game;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
+import com.ellator.game.animpicgost.cdata.Sound;
+import com.ellator.game.animpicgost.data.CharacterManager;
+import com.ellator.game.animpicgost.lib.ClbUtil;
+import com.ellator.game.animpicgost.lib.Graph;
 import com.ellator.game.animpicgost.cdata.GameInterface;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.CanvasData;
@@ -36,10 +41,13 @@ public class GameMain extends ClbCanvas {
 		if( flag <= 0 )
 			return false;
 		loadResource( screenId, param );
+		Applet.bPlaying = true;
 		// 새 상대와 판을 시작한다
 		gameGostop.initData();
 		gameGostop.GOSTOP_SetBoardStyle();
 		gameGostop.ChangeProcessState( 1 );
+		// 장면의 동전은 판 위쪽 장면의 바닥에서 튄다
+		Applet.sceneControl.sceneCoin.Init( gameGostop.QY[1] );
 		return true;
 	}
 	
@@ -77,12 +85,17 @@ public class GameMain extends ClbCanvas {
 			LeaveGame();
 			return;
 		}
+		// 자동 진행: 예정된 키를 때가 되면 넣는다
+		Applet.autoPlayControl.Update();
 		curGame.Update();
+		Applet.sceneControl.sceneCoin.Update();
 	}
 	
 	@Override
 	public void paint( CanvasData data ) {
+		Graph.CopyImageFrameBuffer( Graph.lcd_cw, Graph.lcd_ch, 1, 1, 0 );
 		curGame.Paint();
+		Applet.sceneControl.sceneCoin.Paint();
 	}
 	
 	@Override
@@ -128,8 +141,11 @@ public class GameMain extends ClbCanvas {
 		Applet.postScreenChange( 5, 0, 1, 0 );
 	}
 	
+	/**
+	 * A coin flying to the hero's purse has arrived.
+	 */
 	public static void AddCoinAdd(int cnt) {
-		// interim
+		CharacterManager.defaultHeroData.AddCoinCnt( cnt );
 	}
 	
 	/**
@@ -143,22 +159,24 @@ public class GameMain extends ClbCanvas {
 		// interim
 	}
 	
+	/**
+	 * Back in the round from a screen over it: the auto-play key waits anew.
+	 */
 	public static void GameTimerResume() {
-		// interim
+		Applet.autoPlayControl.ResetNextKeyTime();
 	}
 	
+	// 주인공 돈이 그려지는 자리 (BC_DrawUi)
 	public static int GetUserMoneyPosX() {
-		// interim
-		return 0;
+		return Graph.lcd_cw + 330;
 	}
 	
 	public static int GetUserMoneyPosY() {
-		// interim
-		return 0;
+		return gameGostop.yPositions[7] + 18;
 	}
 	
 	public static void MakeCoinByTouch(int x, int y, int cnt) {
-		// interim
+		Applet.sceneControl.CoinGenerate( x, y, cnt );
 	}
 	
 	/**
@@ -176,12 +194,34 @@ public class GameMain extends ClbCanvas {
 		// interim
 	}
 	
+	// 목소리 묶음의 첫 번호 (_stop): 0 주인공, 1 상대, 2.. 귀여움, 매력, 섹시, csma
+	static final int[] VOICE_BASE = { Rid.voc_hero_stop, Rid.voc_enemy_stop, Rid.voc_cute_stop, Rid.voc_charm_stop, Rid.voc_sexy_stop, Rid.voc_csma_stop };
+	
+	/**
+	 * Plays a voice of the character's style on voice channel 10. Kind 1 is a complaint, 2 joy,
+	 * 3 a laugh, 5 a provocation, 9 thanks, 64 the round's multiplier (p2) as a go line. The
+	 * lines of one style lie at fixed offsets from its _stop (see Rid).
+	 */
 	public static void SetVoiceSound(byte style, int kind, int p2, long p3, int p4) {
-		// interim
+		int off;
+		switch( kind ) {
+		case 1: off = 34 + ClbUtil.Rand( 4 ); break;
+		case 2: off = 38 + ClbUtil.Rand( 4 ); break;
+		case 3: off = 32 + ClbUtil.Rand( 2 ); break;
+		case 5: off = 44 + ClbUtil.Rand( 2 ); break;
+		case 9: off = 31; break;
+		case 64: off = 3 + Math.max( 0, Math.min( p2, 9 ) - 1 ); break;
+		default: return;
+		}
+		Sound.SetSound( VOICE_BASE[(style & 0xff) % VOICE_BASE.length] + off, 0, false, 10 );
 	}
 	
+	/**
+	 * The stage's enemy is broke and the player leaves: back to the main menu.
+	 */
 	public static void StageClear() {
-		// interim
+		Applet.popCanvasStackAll();
+		Applet.postScreenChange( 5, 0, 1, 0 );
 	}
 	
 	public static void TempImageDeleteAll() {

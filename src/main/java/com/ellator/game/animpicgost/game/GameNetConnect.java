@@ -2,19 +2,15 @@ package com.ellator.game.animpicgost.game;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.BillingStore;
-import com.ellator.game.animpicgost.TouchScreen;
-import com.ellator.game.animpicgost.lib.CanvasData;
-import com.ellator.game.animpicgost.lib.ClbCanvas;
 import com.ellator.game.animpicgost.lib.ClbTextData;
 import com.ellator.game.animpicgost.lib.Graph;
-import com.ellator.game.animpicgost.lib.PixelOp;
 
 /**
  * The purchase connection (Applet.gameNet) and its screens 80, 83 and 84, which show how a
  * purchase went (a STR_SRC_NET line) until a tap or the back key. Canvas_Menu draws them
- * through Draw, Run and InputProcess; as a canvas of its own it does the same.
+ * through Draw, Run and InputProcess.
  */
-public class GameNetConnect extends ClbCanvas {
+public class GameNetConnect {
 	public static String ACTUAL_BUY_MENT;
 	
 	public int payCount;
@@ -62,58 +58,5 @@ public class GameNetConnect extends ClbCanvas {
 		ClbTextData.DrawMultiLineString( LanguageGlobal.STR_SRC_NET[netMessage],
 				Graph.lcd_cw - 250, Graph.lcd_ch - 20, Graph.lcd_cw + 250, 10, 0, -1, 40, 0 );
 		ClbTextData.SetFont( 3 );
-	}
-	
-	@Override
-	public boolean screenChange( int screenId, int flag, int param ) {
-		this.screenId = screenId;
-		changeRunState( 1 );
-		return true;
-	}
-	
-	@Override
-	public void changeRunState( int runstate ) {
-		runState = runstate;
-		runState_tick = 0;
-	}
-	
-	@Override
-	public void TouchSetting( int x, int y ) {
-		TouchScreen.initTouch();
-		TouchScreen.mButton[TouchScreen.button_count++].SetButton(
-				16, 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, 0 );
-	}
-	
-	@Override
-	public boolean inputProcess() {
-		if( Applet.keyInput == 0 )
-			return false;
-		if( runState == 0 )
-			InputProcess( Applet.keyInput );
-		Applet.KeyPressReset();
-		return true;
-	}
-	
-	@Override
-	public void update() {
-		runState_tick++;
-		if( runState == 2 ) {
-			if( runState_tick > pageFadeTick )
-				Applet.updateChangeScreen();
-			return;
-		}
-		if( runState == 1 && runState_tick > pageFadeTick ) {
-			runState = 0;
-			Applet.TouchSetting( 0, 0 );
-		}
-		Run();
-	}
-	
-	@Override
-	public void paint( CanvasData data ) {
-		Graph.CopyImageFrameBuffer( Graph.lcd_cw, Graph.lcd_ch, 1, 1, 0 );
-		PixelOp.set( Applet.gPixelOp, 1, 160, -16777216L );
-		Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp );
-		Draw();
 	}
 }

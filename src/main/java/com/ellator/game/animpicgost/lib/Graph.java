@@ -38,7 +38,7 @@ public class Graph {
 	public static java.awt.image.BufferedImage screen = new java.awt.image.BufferedImage(720, 1280, java.awt.image.BufferedImage.TYPE_INT_ARGB);
 	public static java.awt.Graphics2D g = screen.createGraphics();
 
-	// a copy of the screen that CopyImageFrameBuffer draws back (taken by SaveFrameBuffer)
+	// the background that CopyImageFrameBuffer draws back (Applet.MakeBackImage draws it)
 	public static BufferedImage frameBuffer;
 
 	// the image g draws into now
@@ -82,17 +82,6 @@ public class Graph {
 		}
 		g = screenG;
 		target = screen;
-	}
-
-	// 화면 복사: keeps the screen as it is now for CopyImageFrameBuffer
-	public static void SaveFrameBuffer()
-	{
-		if( frameBuffer == null || frameBuffer.getWidth() != screen.getWidth() || frameBuffer.getHeight() != screen.getHeight() )
-			frameBuffer = new BufferedImage(screen.getWidth(), screen.getHeight(), BufferedImage.TYPE_INT_ARGB);
-		Graphics2D fg = frameBuffer.createGraphics();
-		fg.setComposite(AlphaComposite.Src);
-		fg.drawImage(screen, 0, 0, null);
-		fg.dispose();
 	}
 
 	// draws the kept copy of the screen; nothing while none was kept
@@ -320,7 +309,7 @@ public class Graph {
 		if( img == null || img.img == null )
 			return;
 		if( img.IsBlank() ) {
-			DrawNumText(x, y, num, ax, ay);
+			DrawNumText(x, y, Long.toString(num), ax, ay);
 			return;
 		}
 		String digits = Long.toString(num).replace("-", "");
@@ -337,13 +326,13 @@ public class Graph {
 
 	public static final java.awt.Font NUM_FONT = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 24);
 
-	static void DrawNumText(int x, int y, long num, int ax, int ay)
+	// a number written as text, white with a dark edge (over a digit strip with no art)
+	public static void DrawNumText(int x, int y, String s, int ax, int ay)
 	{
 		java.awt.Font oldFont = g.getFont();
 		Color oldColor = g.getColor();
 		g.setFont(NUM_FONT);
 		FontMetrics fm = g.getFontMetrics();
-		String s = Long.toString(num);
 		int tx = x - Anchor(ax, fm.stringWidth(s));
 		int ty = y - Anchor(ay, fm.getAscent() + fm.getDescent()) + fm.getAscent();
 		g.setColor(new Color(0xff202020, true));

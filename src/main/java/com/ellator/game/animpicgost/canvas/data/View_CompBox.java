@@ -2,40 +2,65 @@ package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.TouchScreen;
+import com.ellator.game.animpicgost.cdata.Sound;
+import com.ellator.game.animpicgost.data.M_Compensation;
+import com.ellator.game.animpicgost.game.LanguageGlobal;
 import com.ellator.game.animpicgost.lib.Graph;
 
 /**
- * Compensation box (screen 26).
+ * Compensation box (screen 26): shows the one compensation held in Applet.tempCompensation when
+ * the box opens, and gives it when the box closes.
  */
 public class View_CompBox {
-	int m_close;
+	int runState;
+	int tick;
+	M_Compensation comp = new M_Compensation();
 	
 	public void init() {
-		// interim
-		m_close = 0;
+		tick = 0;
+		runState = 1;
+		comp.Copy( Applet.tempCompensation );
 	}
 	
 	public void TouchSetting(int x, int y) {
-		// interim: a tap anywhere is the back key
 		TouchScreen.mButton[TouchScreen.button_count++].SetButton(
-				17, 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, 0 );
+				16, Graph.lcd_cw, Graph.lcd_ch + 150, 300, 100, 1, 1, 0, 0 );
 	}
 	
 	public void InputKey(int key) {
-		// interim
-		if( Applet.KeyPressCheck( 17 ) )
-			m_close = 1;
+		if( tick < 5 || runState == 2 )
+			return;
+		// 받기 버튼이나 뒤로 키: 보상을 주고 닫는다
+		if( Applet.KeyPressCheck( 16 ) || Applet.KeyPressCheck( 17 ) ) {
+			comp.Apply( true, true );
+			runState = 2;
+			tick = 0;
+			Sound.SetEf( 0, 0 );
+		}
 	}
 	
 	/**
-	 * Returns 1 when the box closes.
+	 * Returns 1 once the closing slide has run, 0 otherwise.
 	 */
 	public int Update() {
-		// interim
-		return m_close;
+		tick++;
+		if( runState == 1 && tick > 5 )
+			runState = 0;
+		else if( runState == 2 && tick > 5 )
+			return 1;
+		return 0;
 	}
 	
 	public void Paint() {
-		// interim
+		int tick_s = ( tick > 5 ) ? 5 : tick;
+		if( runState != 2 )
+			tick_s = 5 - tick_s;
+		int x = Graph.lcd_cw - tick_s * 150;
+		int y = Graph.lcd_ch;
+		
+		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, -1, null, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_REWARD] );
+		Applet.DrawCompensationIcon( x, y - 70, comp.kind, comp.param, (int)comp.value, 0, 18, 1, 1, -1, Applet.imgNumber_itemPack, null );
+		Applet.DrawOutlineString( x, y + 40, 1, 1, 0xffffffff, 0xff000000, comp.ToString( 0 ), 1 );
+		Applet.DrawBtnCommString( x, y + 150, 0, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_RECEIVE], 16, 0, 0 );
 	}
 }

@@ -2,44 +2,98 @@ package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.TouchScreen;
+import com.ellator.game.animpicgost.cdata.Sound;
+import com.ellator.game.animpicgost.game.LanguageGlobal;
+import com.ellator.game.animpicgost.game.gostop.DayQuest;
+import com.ellator.game.animpicgost.game.gostop.DayQuestElement;
+import com.ellator.game.animpicgost.game.gostop.StepQuest;
 import com.ellator.game.animpicgost.lib.Graph;
 
 /**
- * Quest view (screen 10).
+ * Quest view (screen 10): today's quests and the three quests of the current step, each with its
+ * reward, goal and count. The rewards are paid at the end of a round.
  */
 public class View_Quest {
-	int m_close;
+	int runState;
+	int tick;
 	
 	public void init() {
-		// interim
-		m_close = 0;
+		tick = 0;
+		runState = 1;
 	}
 	
 	public void TouchSetting(int x, int y) {
-		// interim: a tap anywhere is the back key
-		TouchScreen.mButton[TouchScreen.button_count++].SetButton(
-				17, 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, 0 );
+		TouchScreen.SetButton_Clr( Graph.lcd_cw + 300, Graph.lcd_ch - 510 );
 	}
 	
+	// 버튼은 모두 키로 온다
 	public void TouchClick(int x, int y) {
-		// interim
 	}
 	
 	public void InputKey(int key) {
-		// interim
-		if( Applet.KeyPressCheck( 17 ) )
-			m_close = 1;
+		// 들어오는 동안과 닫는 동안은 키를 받지 않는다
+		if( tick < 5 || runState == 2 )
+			return;
+		if( Applet.KeyPressCheck( 17 ) ) {
+			runState = 2;
+			tick = 0;
+			Sound.SetEf( 2, 0 );
+		}
 	}
 	
 	/**
-	 * Returns 1 when the box closes.
+	 * Returns 1 once the closing slide has run, 0 otherwise.
 	 */
 	public int Update() {
-		// interim
-		return m_close;
+		tick++;
+		if( runState == 1 && tick > 5 )
+			runState = 0;
+		else if( runState == 2 && tick > 5 )
+			return 1;
+		return 0;
 	}
 	
 	public void Paint() {
-		// interim
+		int tick_s = ( tick > 5 ) ? 5 : tick;
+		if( runState != 2 )
+			tick_s = 5 - tick_s;
+		int x = Graph.lcd_cw - tick_s * 150;
+		int y = Graph.lcd_ch;
+		
+		Applet.DrawTitleWindow( x, y, 700, 1100, 1, 1, 0, 0, -1, null, LanguageGlobal.STR_SRC_MAINMENU[1] );
+		Applet.DrawImageScaleByMoveTick( Applet.imgBtnClr_small, x + 300, y - 510, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 50, 0 );
+		
+		// 일일 퀘스트
+		int lineY = y - 400;
+		Applet.DrawOutlineString( x, lineY, 1, 1, 0xffffffff, 0xff000000, LanguageGlobal.STR_SRC_QUEST[LanguageGlobal.STR_ETC_QUEST_1], 1 );
+		lineY += 80;
+		for( int i = 0; i < DayQuest.QUEST_MAXNUM; i++ ) {
+			DayQuestElement q = Applet.dayQuest.quest[i];
+			int compIdx = ( q.GetLevel() * 8 + q.GetKind() ) * 3;
+			Applet.DrawCompensationRect( x - 220, lineY, DayQuest.dayQuest_comp[compIdx], DayQuest.dayQuest_comp[compIdx + 1], DayQuest.dayQuest_comp[compIdx + 2], true, null );
+			Applet.dayQuest.DrawMissionHorz( i, x + 50, lineY - 30, false );
+			DrawDone( x - 220, lineY, q.GetSuccess() );
+			lineY += 130;
+		}
+		
+		// 단계 퀘스트
+		int level = Applet.stepQuest.GetStepLevel();
+		if( level >= 10 )
+			level = 10 - 1;
+		Applet.DrawOutlineString( x, lineY, 1, 1, 0xffffffff, 0xff000000,
+				LanguageGlobal.STR_SRC_QUEST[LanguageGlobal.STR_ETC_QUEST_2] + " " + ( level + 1 ) + "단계", 1 );
+		lineY += 80;
+		for( int i = 0; i < 3; i++ ) {
+			Applet.DrawCompensationRect( x - 220, lineY, StepQuest.stepQuest_comp[level][i * 3], StepQuest.stepQuest_comp[level][i * 3 + 1], StepQuest.stepQuest_comp[level][i * 3 + 2], true, null );
+			Applet.stepQuest.DrawMissionHorz( i, x + 50, lineY - 30, false );
+			DrawDone( x - 220, lineY, Applet.stepQuest.quest[i].GetSuccess() );
+			lineY += 130;
+		}
+	}
+	
+	// 보상까지 받은 퀘스트에 "완료"
+	void DrawDone(int x, int y, int success) {
+		if( success > 1 )
+			Applet.DrawOutlineString( x, y, 1, 1, 0xFF3DFDFF, 0xff000000, LanguageGlobal.STR_SRC_QUEST[LanguageGlobal.STR_ETC_QUEST_4], 1 );
 	}
 }

@@ -14,17 +14,26 @@ public class BACKCARD {
 			backCard[i] = new BACKCARD_PART();
 	}
 	
+	// 쌓인 패들이 흩어진 자리의 가운데
 	public int GetAveragePosX() {
-		// interim
-		return x;
+		int n = 0, sum = 0;
+		for( int i = 0; i < backCard.length && backCard[i].card != 100; i++, n++ )
+			sum += backCard[i].off_x;
+		return n == 0 ? x : x + sum / n;
 	}
 	
 	public int GetAveragePosY() {
-		// interim
-		return y;
+		int n = 0, sum = 0;
+		for( int i = 0; i < backCard.length && backCard[i].card != 100; i++, n++ )
+			sum += backCard[i].off_y;
+		return n == 0 ? y : y + sum / n;
 	}
 	
+	// 빈 자리로
 	public void init() {
-		// interim
+		for( int i = 0; i < backCard.length; i++ ) {
+			backCard[i].Reset();
+			backCard[i].card = 100;
+		}
 	}
 }

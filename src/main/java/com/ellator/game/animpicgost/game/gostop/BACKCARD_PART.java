@@ -22,10 +22,23 @@ public class BACKCARD_PART {
 	}
 	
 	public void copy(BACKCARD_PART src) {
-		// interim
+		card = src.card;
+		scale = src.scale;
+		angle = src.angle;
+		forceAngle = src.forceAngle;
+		forceVec.copy( src.forceVec );
+		off_x = src.off_x;
+		off_y = src.off_y;
+		for( int i = 0; i < coord.length; i++ )
+			stCoordinate.copy( coord[i], src.coord[i] );
 	}
 	
+	// 움직임을 멈추고 제자리에 놓는다 (card 는 그대로)
 	public void Reset() {
-		// interim
+		scale = 100;
+		angle = 0;
+		forceAngle = 0;
+		forceVec.x = forceVec.y = forceVec.z = 0;
+		off_x = off_y = 0;
 	}
 }

@@ -14,4 +14,11 @@ public class BIG_CARD_PART {
 	public int mStart_y;
 	public int mUser;
 	public QuadObj quadObj = new QuadObj();
+	
+	// 그릴 그림 번호와 효과
+	int mImg;
+	int mKillWhy;
+	// 0 기다림, 1 나는 중, 2 도착
+	int mState;
+	int mTick;
 }

@@ -1,0 +1,127 @@
+package com.ellator.game.animpicgost;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+import com.ellator.game.animpicgost.lib.Graph;
+import com.ellator.game.animpicgost.lib.myImage;
+
+class AppletDrawTest {
+
+	static Applet start() throws Exception {
+		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
+		return new Applet( new MainApp() );
+	}
+
+	static void run(Applet applet, int frames) {
+		for( int i = 0; i < frames; i++ )
+			applet.tick();
+	}
+
+	static void clear() {
+		Graph.SetColor( 0xff000000L );
+		Graph.FillRect( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0 );
+	}
+
+	// pixels of (x, y, w, h) brighter than level in any channel
+	static int bright(int x, int y, int w, int h, int level) {
+		int n = 0;
+		for( int j = y; j < y + h; j++ )
+			for( int i = x; i < x + w; i++ ) {
+				int p = Graph.screen.getRGB( i, j );
+				if( ( ( p >> 16 ) & 0xff ) > level || ( ( p >> 8 ) & 0xff ) > level || ( p & 0xff ) > level )
+					n++;
+			}
+		return n;
+	}
+
+	static myImage solid(int w, int h) {
+		BufferedImage b = new BufferedImage( w, h, BufferedImage.TYPE_INT_ARGB );
+		for( int j = 0; j < h; j++ )
+			for( int i = 0; i < w; i++ )
+				b.setRGB( i, j, 0xffffffff );
+		return new myImage( b );
+	}
+
+	@Test
+	void themeListAndMainMenuDrawTheirText() throws Exception {
+		Applet applet = start();
+		Applet.postScreenChange( 4, 1, 1, 0 );
+		run( applet, 20 );
+		// 위 판의 돈 글자 ("0원") 가 제자리에 (쉬는 화면은 밀리지 않는다)
+		assertTrue( bright( 300, 20, 120, 40, 150 ) > 20 );
+		Applet.themaManager.SetCurThema( 0 );
+		Applet.postScreenChange( 5, 1, 1, 0 );
+		run( applet, 30 );
+		// 아래 다섯 버튼의 이름 (STR_SRC_MAINMENU)
+		assertTrue( bright( 20, 1240, 500, 30, 60 ) > 20 );
+	}
+
+	@Test
+	void onlyThePressedButtonGrows() {
+		myImage img = solid( 20, 20 );
+		Applet.curScreenId = 6;
+		Applet.ChangeMoveTick( -5, 16, 1, false );
+		clear();
+		Applet.DrawImageScaleByMoveTick( img, 100, 100, 0, 0, 0, 1, 1, 0, null, 16, 1, Applet.moveParam, 0 );
+		assertEquals( 22, bright( 0, 100, 200, 1, 128 ) );
+		clear();
+		Applet.DrawImageScaleByMoveTick( img, 100, 100, 0, 0, 0, 1, 1, 0, null, 16, 0, Applet.moveParam, 0 );
+		assertEquals( 20, bright( 0, 100, 200, 1, 128 ) );
+		// 다른 화면의 같은 버튼은 그대로
+		clear();
+		Applet.DrawImageScaleByMoveTick( img, 100, 100, 0, 0, 0, 1, 1, 0, null, 16, 1, Applet.moveParam, 50, 0 );
+		assertEquals( 20, bright( 0, 100, 200, 1, 128 ) );
+		clear();
+		Applet.DrawImageScaleByMoveTick( img, 100, 100, 0, 0, 0, 1, 1, 0, null, 16, 1, Applet.moveParam, 6, 0 );
+		assertEquals( 22, bright( 0, 100, 200, 1, 128 ) );
+		Applet.move_tick = 0;
+	}
+
+	@Test
+	void popupFrameDrawsItsBodyAndTitle() {
+		clear();
+		Applet.DrawPopupWarn( Graph.lcd_cw, Graph.lcd_ch, 600, 360, 1, 1, 10, 8, 220, "이번판 밀기" );
+		// 밝은 속, 위 모서리의 제목 글자
+		assertTrue( ( ( Graph.screen.getRGB( Graph.lcd_cw, Graph.lcd_ch ) >> 16 ) & 0xff ) > 180 );
+		assertTrue( bright( Graph.lcd_cw - 100, Graph.lcd_ch - 200, 200, 40, 240 ) > 20 );
+	}
+
+	@Test
+	void numberIsSplitByCommas() {
+		// 칸 k 는 색 k + 1 인 4 x 4
+		BufferedImage b = new BufferedImage( 44, 4, BufferedImage.TYPE_INT_ARGB );
+		for( int i = 0; i < 44; i++ )
+			for( int j = 0; j < 4; j++ )
+				b.setRGB( i, j, 0xff000000 | ( i / 4 + 1 ) );
+		myImage strip = new myImage( b, 11, 1 );
+		clear();
+		Applet.DrawNumberDotSplit( 1234, 0, 0, 0, 0, 0xffff, 0, strip, 10 );
+		int[] frames = { 1, 10, 2, 3, 4 };
+		for( int i = 0; i < frames.length; i++ )
+			assertEquals( frames[i] + 1, Graph.screen.getRGB( i * 4 + 1, 1 ) & 0xffffff );
+	}
+
+	@Test
+	void noticesShowForTheirTicksAndTheOldestMakesRoom() throws Exception {
+		Applet applet = start();
+		Applet.postScreenChange( 4, 1, 1, 0 );
+		run( applet, 20 );
+		Applet.AddNoticeString( "알림", 3, 5 );
+		run( applet, 1 );
+		assertEquals( 1, Applet.noticeStringCount );
+		assertTrue( bright( Graph.lcd_cw - 40, 185, 80, 30, 240 ) > 10 );
+		run( applet, 4 );
+		assertEquals( 0, Applet.noticeStringCount );
+		for( int i = 0; i < 6; i++ )
+			Applet.AddNoticeString( "알림" + i, 4 );
+		assertEquals( 5, Applet.noticeStringCount );
+		assertEquals( "알림1", Applet.noticeString[0] );
+		Applet.noticeStringCount = 0;
+	}
+}

@@ -1,0 +1,71 @@
+package com.ellator.game.animpicgost;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.ellator.game.animpicgost.data.CharacterManager;
+import com.ellator.game.animpicgost.game.GameMain;
+import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
+import com.ellator.game.animpicgost.lib.ClbUtil;
+
+class GostopRoundTest {
+	// a clock that moves one frame (40 ms) per tick of the loop
+	static class FrameClock extends Clock {
+		long now = System.currentTimeMillis();
+		public ZoneId getZone() { return ZoneId.systemDefault(); }
+		public Clock withZone(ZoneId zone) { return this; }
+		public Instant instant() { return Instant.ofEpochMilli(now); }
+	}
+
+	final Clock systemClock = ClbUtil.clock;
+
+	@AfterEach
+	void restoreClock() {
+		ClbUtil.clock = systemClock;
+	}
+
+	@Test
+	void autoPlayPlaysARoundToTheResult() throws Exception {
+		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
+		FrameClock clock = new FrameClock();
+		ClbUtil.clock = clock;
+		Applet applet = new Applet( new MainApp() );
+		Applet.postScreenChange( 5, 1, 1, 0 );
+		for( int i = 0; i < 60; i++, clock.now += 40 )
+			applet.tick();
+		CharacterManager.defaultHeroData.SetMoney( 20000L );
+
+		// 메인 메뉴 위에 뜬 접속 보상(28)은 뒤로 닫는다
+		for( int k = 0; k < 5 && Applet.curScreenId != 5; k++ ) {
+			Applet.KeyEvent( 17 );
+			for( int i = 0; i < 30; i++, clock.now += 40 )
+				applet.tick();
+		}
+		// 메인 메뉴에서 시작 (16), 판 위에서 자동 (24, param 0)
+		Applet.KeyEvent( 16 );
+		for( int i = 0; i < 60; i++, clock.now += 40 )
+			applet.tick();
+		assertEquals( 50, Applet.curScreenId );
+		long enemyMoney = CharacterManager.pChar_enemy.charInfo.GetMoney();
+		Game_Gostop game = GameMain.gameGostop;
+		// 패를 다 돌리고 첫 차례가 오면 자동을 켠다
+		for( int i = 0; i < 1000 && game.m_PlayState != 15; i++, clock.now += 40 )
+			applet.tick();
+		Applet.KeyEvent( 24 );
+		for( int i = 0; i < 30000 && game.m_CurrentPro != 60; i++, clock.now += 40 )
+			applet.tick();
+		assertEquals( 60, game.m_CurrentPro );
+		// 진 쪽이 이긴 쪽에 낸다 (주인공 돈은 코인으로도 바뀌므로 상대 쪽을 본다)
+		long enemyGain = CharacterManager.pChar_enemy.charInfo.GetMoney() - enemyMoney;
+		assertTrue( game.m_TurnRealMoney > 0 );
+		assertTrue( game.m_Winner == 0 ? enemyGain < 0 : enemyGain > 0 );
+	}
+}

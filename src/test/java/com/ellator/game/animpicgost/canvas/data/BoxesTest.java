@@ -1,0 +1,117 @@
+package com.ellator.game.animpicgost.canvas.data;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.MainApp;
+import com.ellator.game.animpicgost.data.CharacterManager;
+import com.ellator.game.animpicgost.data.M_Compensation;
+import com.ellator.game.animpicgost.lib.ClbUtil;
+import com.ellator.game.animpicgost.lib.Graph;
+
+class BoxesTest {
+	Applet applet;
+
+	@BeforeEach
+	void start() throws Exception {
+		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
+		applet = new Applet( new MainApp() );
+	}
+
+	void run(int frames) {
+		for( int i = 0; i < frames; i++ )
+			applet.tick();
+	}
+
+	void tap(int x, int y) {
+		Applet.TouchEvent( 0, x, y );
+		Applet.TouchEvent( 2, x, y );
+		run( 1 );
+	}
+
+	void mainMenu() {
+		Applet.postScreenChange( 5, 1, 1, 0 );
+		run( 20 );
+	}
+
+	@Test
+	void entryBonusComesOnceADay() {
+		mainMenu();
+		run( 10 );
+		assertEquals( 28, Applet.curScreenId );
+		tap( Graph.lcd_cw, Graph.lcd_ch + 150 );
+		run( 20 );
+		assertEquals( 5, Applet.curScreenId );
+		assertEquals( 10000L, CharacterManager.defaultHeroData.GetMoney() );
+		// 같은 날 다시 메인 메뉴에 와도 열리지 않는다
+		Applet.postScreenChange( 4, 1, 1, 0 );
+		run( 20 );
+		mainMenu();
+		assertEquals( 5, Applet.curScreenId );
+		assertEquals( 10000L, CharacterManager.defaultHeroData.GetMoney() );
+	}
+
+	@Test
+	void questViewOpensFromTheMainMenuAndCloses() {
+		Applet.enterBonus.lastDay = ClbUtil.GetCurrentDayTime( 1 );
+		CharacterManager.defaultHeroData.SetMoney( 1000L );
+		mainMenu();
+		tap( 60 + 110, Graph.lcd_h - 60 );
+		assertEquals( 10, Applet.curScreenId );
+		run( 20 );
+		Applet.KeyEvent( 17 );
+		run( 20 );
+		assertEquals( 5, Applet.curScreenId );
+	}
+
+	@Test
+	void aGiftIsGivenOnTheSecondTapOfItsRow() {
+		// 줄 수 없는 선물은 들어오지 않는다
+		assertEquals( false, Applet.messageBox.gift.box.AddGiftData( M_Compensation.COMPENSATION_COIN, 0, 0, 0 ) );
+		Applet.messageBox.gift.box.AddGiftData( M_Compensation.COMPENSATION_COIN, 0, 30, 0 );
+		Applet.enterBonus.lastDay = ClbUtil.GetCurrentDayTime( 1 );
+		mainMenu();
+		tap( 60 + 220, Graph.lcd_h - 60 );
+		run( 20 );
+		assertEquals( 18, Applet.curScreenId );
+		assertEquals( 1, Applet.messageBox.gift.GetListCnt() );
+		tap( Graph.lcd_cw, Graph.lcd_ch - 236 );
+		assertEquals( 0, CharacterManager.defaultHeroData.GetCoinCnt() );
+		tap( Graph.lcd_cw, Graph.lcd_ch - 236 );
+		assertEquals( 30, CharacterManager.defaultHeroData.GetCoinCnt() );
+		assertEquals( 0, Applet.messageBox.gift.GetListCnt() );
+	}
+
+	@Test
+	void compBoxGivesItsCompensationOnce() {
+		Applet.postScreenChange( 4, 1, 1, 0 );
+		run( 20 );
+		Applet.tempCompensation.Set( M_Compensation.COMPENSATION_COIN, 0, 5 );
+		Applet.changeNextScreenDirect( 26, 1, 0, 0 );
+		run( 20 );
+		Applet.KeyEvent( 16 );
+		run( 1 );
+		Applet.KeyEvent( 16 );
+		run( 20 );
+		assertEquals( 4, Applet.curScreenId );
+		assertEquals( 5, CharacterManager.defaultHeroData.GetCoinCnt() );
+	}
+
+	@Test
+	void rewardBoxWithNoVideoClosesWithoutReward() {
+		Applet.postScreenChange( 4, 1, 1, 0 );
+		run( 20 );
+		Applet.changeNextScreenDirect( 27, 1, 0, 0 );
+		run( 20 );
+		assertEquals( 27, Applet.curScreenId );
+		Applet.KeyEvent( 16 );
+		run( 20 );
+		assertEquals( 4, Applet.curScreenId );
+		assertEquals( 0, CharacterManager.defaultHeroData.GetCoinCnt() );
+	}
+}
