@@ -66,4 +66,16 @@ class AppletTest {
 		run( 20 );
 		assertEquals( 4, Applet.curScreenId );
 	}
+
+	@Test
+	void thePurchaseMonthIsCheckedOncePerDay() {
+		Applet.postScreenChange( 5, 1, 1, 0 );
+		run( 20 );
+		// 첫 전면 광고 표시: 같은 날 메인 메뉴에 다시 와도 지워지지 않는다
+		Applet.gameData[43] = 1;
+		Applet.popCanvasStackAll();
+		Applet.postScreenChange( 5, 1, 1, 0 );
+		run( 20 );
+		assertEquals( 1, Applet.gameData[43] );
+	}
 }

@@ -680,7 +680,7 @@ public class Canvas_Menu extends ClbCanvas {
 					int hour = ClbUtil.GetCurrentDayTime( 2 );
 					int min = ClbUtil.GetCurrentDayTime( 3 );
 					// 구매 데이터 기간 확인
-					if( Applet.purchaseData.CheckLastDay( yyMMdd, hour ) ) {
+					if( Applet.purchaseData.CheckLastDay( yyMMdd / 100 % 100, yyMMdd % 100 ) ) {
 						Applet.gameData[43] = 0;
 						Applet.SaveFile( 1, 0, 0 );
 					}
