@@ -1,18 +1,21 @@
 package com.ellator.game.animpicgost.cdata;
 
+/**
+ * A game that the game screen (GameMain) runs and hands the frame to: Game_Gostop.
+ */
 public interface GameInterface {
-	void AddChipCount_Game(long p0);
-	void AddCurChip_Game(long p0);
-	void AddMissionGageCnt_Game(int p0);
+	void AddChipCount_Game(long x);
+	void AddCurChip_Game(long cur);
+	void AddMissionGageCnt_Game(int cnt);
 	void ApplyAddChipCount();
 	void ApplyBettingUp();
-	void ChangeProcState(int p0);
-	int CheckButton(int p0, int p1);
+	void ChangeProcState(int procState);
+	int CheckButton(int btn, int key);
 	boolean CheckResultState();
-	boolean DeleteFile(int p0, int p1, int p2);
+	boolean DeleteFile(int file_num, int gameSave_number, int mode);
 	void DrawEffect();
-	void DrawTutorial(int p0, int p1, int p2);
-	boolean FreeResource(int p0);
+	void DrawTutorial(int x, int y, int prc);
+	boolean FreeResource(int mode);
 	void GameStart();
 	long GetChipCount_Game();
 	long GetCurChip_Game();
@@ -20,21 +23,21 @@ public interface GameInterface {
 	int GetMissionGageMaxCnt_Game();
 	int GetProcState();
 	int GetStepState();
-	boolean Initialize(int p0);
-	boolean InitSetting(int p0);
-	boolean InputProcess(int p0);
-	boolean LoadFile(int p0, int p1, int p2);
-	boolean LoadResource(int p0);
+	boolean Initialize(int mode);
+	boolean InitSetting(int param);
+	boolean InputProcess(int flag);
+	boolean LoadFile(int file_num, int gameSave_number, int mode);
+	boolean LoadResource(int mode);
 	void Paint();
-	boolean SaveFile(int p0, int p1, int p2);
-	void SetChipCount_Game(long p0);
-	void SetCurChip_Game(long p0);
-	void SetMissionGageCnt_Game(short p0);
-	void SetStepState(int p0, int p1, int p2);
-	boolean TouchClick(int p0, int p1);
-	boolean TouchDrag(int p0, int p1);
-	boolean TouchRelease(int p0, int p1);
-	void TouchSetting(int p0, int p1);
+	boolean SaveFile(int file_num, int gameSave_number, int mode);
+	void SetChipCount_Game(long x);
+	void SetCurChip_Game(long cur);
+	void SetMissionGageCnt_Game(short cnt);
+	void SetStepState(int stepState, int x, int y);
+	boolean TouchClick(int x, int y);
+	boolean TouchDrag(int x, int y);
+	boolean TouchRelease(int x, int y);
+	void TouchSetting(int type, int state);
 	void Update();
 	void UpdateProcState();
 }

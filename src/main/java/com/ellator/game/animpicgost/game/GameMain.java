@@ -52,12 +52,6 @@ public class GameMain extends ClbCanvas {
 	}
 	
 	@Override
-	public void changeRunState( int runstate ) {
-		runState = runstate;
-		runState_tick = 0;
-	}
-	
-	@Override
 	public boolean loadResource( int screenId, int param ) {
 		return curGame.LoadResource( 0 );
 	}
@@ -155,8 +149,8 @@ public class GameMain extends ClbCanvas {
 		gameState = state;
 	}
 	
+	// 배당표 (process 45): nothing enters that process, so the table is left plain
 	public static void DrawPayoutTable(int x, int y, int p2, int p3) {
-		// interim
 	}
 	
 	/**
@@ -187,11 +181,9 @@ public class GameMain extends ClbCanvas {
 	}
 	
 	public static void SetPayoutTable(int kind) {
-		// interim
 	}
 	
 	public static void SetTouchPayout() {
-		// interim
 	}
 	
 	// 목소리 묶음의 첫 번호 (_stop): 0 주인공, 1 상대, 2.. 귀여움, 매력, 섹시, csma
@@ -199,10 +191,10 @@ public class GameMain extends ClbCanvas {
 	
 	/**
 	 * Plays a voice of the character's style on voice channel 10. Kind 1 is a complaint, 2 joy,
-	 * 3 a laugh, 5 a provocation, 9 thanks, 64 the round's multiplier (p2) as a go line. The
+	 * 3 a laugh, 5 a provocation, 9 thanks, 64 the round's multiplier (mul) as a go line. The
 	 * lines of one style lie at fixed offsets from its _stop (see Rid).
 	 */
-	public static void SetVoiceSound(byte style, int kind, int p2, long p3, int p4) {
+	public static void SetVoiceSound(byte style, int kind, int mul, long p3, int p4) {
 		int off;
 		switch( kind ) {
 		case 1: off = 34 + ClbUtil.Rand( 4 ); break;
@@ -210,7 +202,7 @@ public class GameMain extends ClbCanvas {
 		case 3: off = 32 + ClbUtil.Rand( 2 ); break;
 		case 5: off = 44 + ClbUtil.Rand( 2 ); break;
 		case 9: off = 31; break;
-		case 64: off = 3 + Math.max( 0, Math.min( p2, 9 ) - 1 ); break;
+		case 64: off = 3 + Math.max( 0, Math.min( mul, 9 ) - 1 ); break;
 		default: return;
 		}
 		Sound.SetSound( VOICE_BASE[(style & 0xff) % VOICE_BASE.length] + off, 0, false, 10 );
@@ -224,7 +216,7 @@ public class GameMain extends ClbCanvas {
 		Applet.postScreenChange( 5, 0, 1, 0 );
 	}
 	
+	// GameMain keeps no images of its own
 	public static void TempImageDeleteAll() {
-		// interim
 	}
 }

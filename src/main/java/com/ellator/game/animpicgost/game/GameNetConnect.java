@@ -19,11 +19,21 @@ public class GameNetConnect {
 	boolean m_bClose;
 	
 	/**
-	 * Price of what is bought: kind, its index and item.
+	 * Price in won of what is bought: kind 0 a play item (item is its kind), 1 replays, 2 an item
+	 * pack, 3 slot coins, 4 a special offer; index is the choice within the kind.
 	 */
 	public int CheckPurchaseMoney(int kind, int index, int item) {
-		// interim
-		return 0;
+		switch( kind ) {
+		case 0:
+			return SkillBox.CASH_GAMEITEM_MONEY[item][index];
+		case 1:
+			return SkillBox.CASH_REPLAY_ITEM_MONEY[index];
+		case 2:
+			return SkillBox.CASH_ITEM_PACK_MONEY[index];
+		case 3:
+			return SkillBox.CASH_SLOT_COIN_MONEY[index];
+		}
+		return SkillBox.CASH_ITEM_SPECIAL_MONEY[index];
 	}
 	
 	/**

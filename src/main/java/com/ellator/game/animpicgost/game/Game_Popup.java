@@ -29,12 +29,6 @@ public class Game_Popup extends ClbCanvas {
 	}
 	
 	@Override
-	public void changeRunState( int runstate ) {
-		runState = runstate;
-		runState_tick = 0;
-	}
-	
-	@Override
 	public void TouchSetting( int x, int y ) {
 		TouchScreen.initTouch();
 		if( screenId == 40 ) {

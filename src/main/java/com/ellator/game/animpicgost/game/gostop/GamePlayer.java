@@ -328,10 +328,10 @@ public class GamePlayer {
 		return Len(m_GetCard_pee);
 	}
 
-	public int GetServiceCardCount(int p0) {
+	public int GetServiceCardCount(int kind) {
 		int n = 0;
 		for( int i = 0; m_GetCard_pee[i] != 100; i++ )
-			if( p0 == 0 ? m_GetCard_pee[i] >= 48 : PeeValue(m_GetCard_pee[i]) >= 2 )
+			if( kind == 0 ? m_GetCard_pee[i] >= 48 : PeeValue(m_GetCard_pee[i]) >= 2 )
 				n++;
 		return n;
 	}
@@ -725,10 +725,10 @@ public class GamePlayer {
 		return n;
 	}
 
-	public int GetServiceCardCount_MyCard(int p0) {
+	public int GetServiceCardCount_MyCard(int kind) {
 		int n = 0;
 		for( int i = 0; i < m_CardCount; i++ )
-			if( p0 == 0 ? (m_MyCard[i] >= 48 && m_MyCard[i] < 52) : IsKind(m_MyCard[i], 4) )
+			if( kind == 0 ? (m_MyCard[i] >= 48 && m_MyCard[i] < 52) : IsKind(m_MyCard[i], 4) )
 				n++;
 		return n;
 	}
