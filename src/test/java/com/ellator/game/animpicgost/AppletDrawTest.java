@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
-import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
@@ -12,16 +11,6 @@ import com.ellator.game.animpicgost.lib.Graph;
 import com.ellator.game.animpicgost.lib.myImage;
 
 class AppletDrawTest {
-
-	static Applet start() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
-		return new Applet( new MainApp() );
-	}
-
-	static void run(Applet applet, int frames) {
-		for( int i = 0; i < frames; i++ )
-			applet.tick();
-	}
 
 	static void clear() {
 		Graph.SetColor( 0xff000000L );
@@ -50,14 +39,14 @@ class AppletDrawTest {
 
 	@Test
 	void themeListAndMainMenuDrawTheirText() throws Exception {
-		Applet applet = start();
+		AppletDriver driver = new AppletDriver();
 		Applet.postScreenChange( 4, 1, 1, 0 );
-		run( applet, 20 );
+		driver.run( 20 );
 		// 위 판의 돈 글자 ("0원") 가 제자리에 (쉬는 화면은 밀리지 않는다)
 		assertTrue( bright( 300, 20, 120, 40, 150 ) > 20 );
 		Applet.themaManager.SetCurThema( 0 );
 		Applet.postScreenChange( 5, 1, 1, 0 );
-		run( applet, 30 );
+		driver.run( 30 );
 		// 아래 다섯 버튼의 이름 (STR_SRC_MAINMENU)
 		assertTrue( bright( 20, 1240, 500, 30, 60 ) > 20 );
 	}
@@ -109,14 +98,14 @@ class AppletDrawTest {
 
 	@Test
 	void noticesShowForTheirTicksAndTheOldestMakesRoom() throws Exception {
-		Applet applet = start();
+		AppletDriver driver = new AppletDriver();
 		Applet.postScreenChange( 4, 1, 1, 0 );
-		run( applet, 20 );
+		driver.run( 20 );
 		Applet.AddNoticeString( "알림", 3, 5 );
-		run( applet, 1 );
+		driver.run( 1 );
 		assertEquals( 1, Applet.noticeStringCount );
 		assertTrue( bright( Graph.lcd_cw - 40, 185, 80, 30, 240 ) > 10 );
-		run( applet, 4 );
+		driver.run( 4 );
 		assertEquals( 0, Applet.noticeStringCount );
 		for( int i = 0; i < 6; i++ )
 			Applet.AddNoticeString( "알림" + i, 4 );

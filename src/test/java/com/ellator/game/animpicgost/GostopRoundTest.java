@@ -3,7 +3,6 @@ package com.ellator.game.animpicgost;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -34,10 +33,9 @@ class GostopRoundTest {
 
 	@Test
 	void autoPlayPlaysARoundToTheResult() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
 		FrameClock clock = new FrameClock();
 		ClbUtil.clock = clock;
-		Applet applet = new Applet( new MainApp() );
+		Applet applet = new AppletDriver().applet;
 		Applet.postScreenChange( 5, 1, 1, 0 );
 		for( int i = 0; i < 60; i++, clock.now += 40 )
 			applet.tick();

@@ -2,15 +2,12 @@ package com.ellator.game.animpicgost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.Test;
 
 class SaveFileTest {
 	@Test
 	void optionsSurviveARestart() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
-		new Applet( new MainApp() );
+		new AppletDriver();
 		Applet.refreshIndex = 1;
 		Applet.gameData[43] = 1;
 		Applet.SaveFile( 0, 0, 0 );

@@ -2,18 +2,15 @@ package com.ellator.game.animpicgost.data;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.Applet;
-import com.ellator.game.animpicgost.MainApp;
+import com.ellator.game.animpicgost.AppletDriver;
 
 class GameWorksTest {
 	@Test
 	void usingItemsStepsTheItemWorksAtEachGoal() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
-		new Applet( new MainApp() );
+		new AppletDriver();
 		for( int i = 0; i < 9; i++ )
 			Applet.itemBox.AddGameItemUseCnt( 1 );
 		assertEquals( 0, Applet.works.worksStep[4] );

@@ -2,53 +2,40 @@ package com.ellator.game.animpicgost.game;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.Applet;
-import com.ellator.game.animpicgost.MainApp;
+import com.ellator.game.animpicgost.AppletDriver;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.data.GameCharInfo_Hero;
 import com.ellator.game.animpicgost.lib.Graph;
 
 class SlotManagerTest {
-	Applet applet;
+	AppletDriver driver;
 	SlotManager slot;
 	GameCharInfo_Hero hero;
 
 	// 테마 목록에서 아래 줄 다섯 번째 버튼(슬롯)으로 연다
 	@BeforeEach
 	void openSlot() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
-		applet = new Applet( new MainApp() );
+		driver = new AppletDriver();
 		Applet.postScreenChange( 4, 1, 1, 0 );
-		run( 20 );
+		driver.run( 20 );
 		hero = CharacterManager.defaultHeroData;
 		slot = Applet.slotManager;
-		tap( Graph.lcd_cw - 280 + 440, Graph.lcd_h - 60 );
-		run( 20 );
+		driver.tap( Graph.lcd_cw - 280 + 440, Graph.lcd_h - 60 );
+		driver.run( 20 );
 		assertEquals( 16, Applet.curScreenId );
-	}
-
-	void run(int frames) {
-		for( int i = 0; i < frames; i++ )
-			applet.tick();
-	}
-
-	void tap(int x, int y) {
-		Applet.TouchEvent( 0, x, y );
-		Applet.TouchEvent( 2, x, y );
 	}
 
 	// 배팅 10 코인으로 돌리고, 멈출 그림을 정해 둔다
 	void spin(int a, int b, int c) {
-		tap( Graph.lcd_cw, Graph.lcd_ch + 300 );
-		run( 1 );
+		driver.tap( Graph.lcd_cw, Graph.lcd_ch + 300 );
+		driver.run( 1 );
 		assertEquals( 1, slot.gameState );
 		slot.m_reel = new int[] { a, b, c };
-		run( 80 );
+		driver.run( 80 );
 		assertEquals( 0, slot.gameState );
 	}
 
@@ -59,7 +46,7 @@ class SlotManagerTest {
 		assertEquals( 90, hero.GetCoinCnt() );
 		assertEquals( 1, hero.GetCoinSubCnt() );
 		Applet.KeyEvent( 17 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 4, Applet.curScreenId );
 	}
 
@@ -88,8 +75,8 @@ class SlotManagerTest {
 	@Test
 	void tooFewCoinsOpenTheCoinShopAndSpendNothing() {
 		hero.SetCoinCnt( 5 );
-		tap( Graph.lcd_cw, Graph.lcd_ch + 300 );
-		run( 1 );
+		driver.tap( Graph.lcd_cw, Graph.lcd_ch + 300 );
+		driver.run( 1 );
 		assertEquals( 0, slot.gameState );
 		assertEquals( 5, hero.GetCoinCnt() );
 		assertEquals( 7, Applet.curScreenId );

@@ -2,55 +2,46 @@ package com.ellator.game.animpicgost.canvas.data;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.Applet;
-import com.ellator.game.animpicgost.MainApp;
+import com.ellator.game.animpicgost.AppletDriver;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.data.M_Compensation;
 import com.ellator.game.animpicgost.lib.ClbUtil;
 import com.ellator.game.animpicgost.lib.Graph;
 
 class BoxesTest {
-	Applet applet;
+	AppletDriver driver;
 
 	@BeforeEach
 	void start() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
-		applet = new Applet( new MainApp() );
-	}
-
-	void run(int frames) {
-		for( int i = 0; i < frames; i++ )
-			applet.tick();
+		driver = new AppletDriver();
 	}
 
 	void tap(int x, int y) {
-		Applet.TouchEvent( 0, x, y );
-		Applet.TouchEvent( 2, x, y );
-		run( 1 );
+		driver.tap( x, y );
+		driver.run( 1 );
 	}
 
 	void mainMenu() {
 		Applet.postScreenChange( 5, 1, 1, 0 );
-		run( 20 );
+		driver.run( 20 );
 	}
 
 	@Test
 	void entryBonusComesOnceADay() {
 		mainMenu();
-		run( 10 );
+		driver.run( 10 );
 		assertEquals( 28, Applet.curScreenId );
 		tap( Graph.lcd_cw, Graph.lcd_ch + 150 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 5, Applet.curScreenId );
 		assertEquals( 10000L, CharacterManager.defaultHeroData.GetMoney() );
 		// 같은 날 다시 메인 메뉴에 와도 열리지 않는다
 		Applet.postScreenChange( 4, 1, 1, 0 );
-		run( 20 );
+		driver.run( 20 );
 		mainMenu();
 		assertEquals( 5, Applet.curScreenId );
 		assertEquals( 10000L, CharacterManager.defaultHeroData.GetMoney() );
@@ -63,9 +54,9 @@ class BoxesTest {
 		mainMenu();
 		tap( 60 + 110, Graph.lcd_h - 60 );
 		assertEquals( 10, Applet.curScreenId );
-		run( 20 );
+		driver.run( 20 );
 		Applet.KeyEvent( 17 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 5, Applet.curScreenId );
 	}
 
@@ -77,7 +68,7 @@ class BoxesTest {
 		Applet.enterBonus.lastDay = ClbUtil.GetCurrentDayTime( 1 );
 		mainMenu();
 		tap( 60 + 220, Graph.lcd_h - 60 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 18, Applet.curScreenId );
 		assertEquals( 1, Applet.messageBox.gift.GetListCnt() );
 		tap( Graph.lcd_cw, Graph.lcd_ch - 236 );
@@ -90,14 +81,14 @@ class BoxesTest {
 	@Test
 	void compBoxGivesItsCompensationOnce() {
 		Applet.postScreenChange( 4, 1, 1, 0 );
-		run( 20 );
+		driver.run( 20 );
 		Applet.tempCompensation.Set( M_Compensation.COMPENSATION_COIN, 0, 5 );
 		Applet.changeNextScreenDirect( 26, 1, 0, 0 );
-		run( 20 );
+		driver.run( 20 );
 		Applet.KeyEvent( 16 );
-		run( 1 );
+		driver.run( 1 );
 		Applet.KeyEvent( 16 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 4, Applet.curScreenId );
 		assertEquals( 5, CharacterManager.defaultHeroData.GetCoinCnt() );
 	}
@@ -105,12 +96,12 @@ class BoxesTest {
 	@Test
 	void rewardBoxWithNoVideoClosesWithoutReward() {
 		Applet.postScreenChange( 4, 1, 1, 0 );
-		run( 20 );
+		driver.run( 20 );
 		Applet.changeNextScreenDirect( 27, 1, 0, 0 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 27, Applet.curScreenId );
 		Applet.KeyEvent( 16 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 4, Applet.curScreenId );
 		assertEquals( 0, CharacterManager.defaultHeroData.GetCoinCnt() );
 	}

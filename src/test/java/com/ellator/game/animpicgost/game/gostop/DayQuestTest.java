@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.Applet;
-import com.ellator.game.animpicgost.MainApp;
+import com.ellator.game.animpicgost.AppletDriver;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.lib.ClbRms;
@@ -22,8 +20,7 @@ class DayQuestTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
-		new Applet( new MainApp() );
+		new AppletDriver();
 		dq = Applet.dayQuest;
 		game = GameMain.gameGostop;
 		// 승리 1회, 청단 2회, 미션 3회

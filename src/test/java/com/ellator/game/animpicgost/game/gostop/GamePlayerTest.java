@@ -3,13 +3,10 @@ package com.ellator.game.animpicgost.game.gostop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import com.ellator.game.animpicgost.Applet;
-import com.ellator.game.animpicgost.MainApp;
+import com.ellator.game.animpicgost.AppletDriver;
 import com.ellator.game.animpicgost.game.GameMain;
 
 class GamePlayerTest {
@@ -18,8 +15,7 @@ class GamePlayerTest {
 
 	@BeforeEach
 	void start() throws Exception {
-		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
-		new Applet( new MainApp() );
+		new AppletDriver();
 		game = GameMain.gameGostop;
 		game.initData();
 		me = game.m_Player[0];
