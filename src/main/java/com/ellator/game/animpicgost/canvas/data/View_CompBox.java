@@ -2,7 +2,6 @@ package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.TouchScreen;
-import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.data.M_Compensation;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
 import com.ellator.game.animpicgost.lib.Graph;
@@ -11,14 +10,11 @@ import com.ellator.game.animpicgost.lib.Graph;
  * Compensation box (screen 26): shows the one compensation held in Applet.tempCompensation when
  * the box opens, and gives it when the box closes.
  */
-public class View_CompBox {
-	int runState;
-	int tick;
+public class View_CompBox extends View_SlideBox {
 	M_Compensation comp = new M_Compensation();
 	
 	public void init() {
-		tick = 0;
-		runState = 1;
+		Open();
 		comp.Copy( Applet.tempCompensation );
 	}
 	
@@ -28,34 +24,17 @@ public class View_CompBox {
 	}
 	
 	public void InputKey(int key) {
-		if( tick < 5 || runState == 2 )
+		if( !TakesKeys() )
 			return;
 		// 받기 버튼이나 뒤로 키: 보상을 주고 닫는다
 		if( Applet.KeyPressCheck( 16 ) || Applet.KeyPressCheck( 17 ) ) {
 			comp.Apply( true, true );
-			runState = 2;
-			tick = 0;
-			Sound.SetEf( 0, 0 );
+			Close( 0 );
 		}
 	}
 	
-	/**
-	 * Returns 1 once the closing slide has run, 0 otherwise.
-	 */
-	public int Update() {
-		tick++;
-		if( runState == 1 && tick > 5 )
-			runState = 0;
-		else if( runState == 2 && tick > 5 )
-			return 1;
-		return 0;
-	}
-	
 	public void Paint() {
-		int tick_s = ( tick > 5 ) ? 5 : tick;
-		if( runState != 2 )
-			tick_s = 5 - tick_s;
-		int x = Graph.lcd_cw - tick_s * 150;
+		int x = SlideX();
 		int y = Graph.lcd_ch;
 		
 		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, -1, null, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_REWARD] );

@@ -2,7 +2,6 @@ package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.TouchScreen;
-import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
 import com.ellator.game.animpicgost.game.gostop.DayQuest;
 import com.ellator.game.animpicgost.game.gostop.DayQuestElement;
@@ -13,13 +12,9 @@ import com.ellator.game.animpicgost.lib.Graph;
  * Quest view (screen 10): today's quests and the three quests of the current step, each with its
  * reward, goal and count. The rewards are paid at the end of a round.
  */
-public class View_Quest {
-	int runState;
-	int tick;
-	
+public class View_Quest extends View_SlideBox {
 	public void init() {
-		tick = 0;
-		runState = 1;
+		Open();
 	}
 	
 	public void TouchSetting(int x, int y) {
@@ -32,32 +27,15 @@ public class View_Quest {
 	
 	public void InputKey(int key) {
 		// 들어오는 동안과 닫는 동안은 키를 받지 않는다
-		if( tick < 5 || runState == 2 )
+		if( !TakesKeys() )
 			return;
 		if( Applet.KeyPressCheck( 17 ) ) {
-			runState = 2;
-			tick = 0;
-			Sound.SetEf( 2, 0 );
+			Close( 2 );
 		}
 	}
 	
-	/**
-	 * Returns 1 once the closing slide has run, 0 otherwise.
-	 */
-	public int Update() {
-		tick++;
-		if( runState == 1 && tick > 5 )
-			runState = 0;
-		else if( runState == 2 && tick > 5 )
-			return 1;
-		return 0;
-	}
-	
 	public void Paint() {
-		int tick_s = ( tick > 5 ) ? 5 : tick;
-		if( runState != 2 )
-			tick_s = 5 - tick_s;
-		int x = Graph.lcd_cw - tick_s * 150;
+		int x = SlideX();
 		int y = Graph.lcd_ch;
 		
 		Applet.DrawTitleWindow( x, y, 700, 1100, 1, 1, 0, 0, -1, null, LanguageGlobal.STR_SRC_MAINMENU[1] );

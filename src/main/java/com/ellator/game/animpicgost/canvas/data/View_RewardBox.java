@@ -2,7 +2,6 @@ package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.TouchScreen;
-import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
 import com.ellator.game.animpicgost.lib.Graph;
 
@@ -10,13 +9,9 @@ import com.ellator.game.animpicgost.lib.Graph;
  * Reward box, free charge (screen 27): offers a reward video when the ad service has one (the
  * ad service gives its reward), and otherwise says that none is available.
  */
-public class View_RewardBox {
-	int runState;
-	int tick;
-	
+public class View_RewardBox extends View_SlideBox {
 	public void init(int param) {
-		tick = 0;
-		runState = 1;
+		Open();
 	}
 	
 	public void TouchSetting(int x, int y) {
@@ -25,34 +20,17 @@ public class View_RewardBox {
 	}
 	
 	public void InputKey(int key) {
-		if( tick < 5 || runState == 2 )
+		if( !TakesKeys() )
 			return;
 		if( Applet.KeyPressCheck( 16 ) || Applet.KeyPressCheck( 17 ) ) {
 			if( Applet.KeyPressCheck( 16 ) && Applet.netManager.adControl.CheckAvailRvBtn( 1, 0, 0 ) )
 				Applet.netManager.adControl.ShowRewardVideo();
-			runState = 2;
-			tick = 0;
-			Sound.SetEf( 2, 0 );
+			Close( 2 );
 		}
 	}
 	
-	/**
-	 * Returns 1 once the closing slide has run, 0 otherwise.
-	 */
-	public int Update() {
-		tick++;
-		if( runState == 1 && tick > 5 )
-			runState = 0;
-		else if( runState == 2 && tick > 5 )
-			return 1;
-		return 0;
-	}
-	
 	public void Paint() {
-		int tick_s = ( tick > 5 ) ? 5 : tick;
-		if( runState != 2 )
-			tick_s = 5 - tick_s;
-		int x = Graph.lcd_cw - tick_s * 150;
+		int x = SlideX();
 		int y = Graph.lcd_ch;
 		boolean bVideo = Applet.netManager.adControl.CheckAvailRvBtn( 1, 0, 0 );
 		
