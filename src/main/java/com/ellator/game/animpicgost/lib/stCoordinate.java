@@ -4,14 +4,10 @@ package com.ellator.game.animpicgost.lib;
 public class stCoordinate {
 	public int x;
 	public int y;
-	public int z;
 
 	// dst takes src's values
 	public static void copy(stCoordinate dst, stCoordinate src) {
-		if( dst == null || src == null )
-			return;
 		dst.x = src.x;
 		dst.y = src.y;
-		dst.z = src.z;
 	}
 }

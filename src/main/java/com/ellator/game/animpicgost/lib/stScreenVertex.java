@@ -1,11 +1,5 @@
 package com.ellator.game.animpicgost.lib;
 
-// 화면 꼭짓점: screen position and the texture point drawn there
+// 화면 꼭짓점 (Game_Gostop keeps four; nothing reads them)
 public class stScreenVertex {
-	public int x;
-	public int y;
-	public int u;
-	public int v;
-
-	public stScreenVertex() {}
 }

@@ -6,15 +6,6 @@ public class stVector3 {
 	public int y;
 	public int z;
 
-	public stVector3() {}
-
-	public stVector3(int x, int y, int z)
-	{
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
 	// takes src's values
 	public void copy(stVector3 src) {
 		x = src.x;

@@ -15,7 +15,6 @@ public class View_EnterBonus extends View_SlideBox {
 	// 접속 보상 (M_Compensation 종류, param, 값): 머니 1만원
 	public static short[] enterBonus_comp = { M_Compensation.COMPENSATION_CHIP, 0, 10000 };
 	
-	
 	// 마지막으로 접속 보상을 준 날 (yyMMdd)
 	public int lastDay;
 	
