@@ -1,13 +1,17 @@
 package com.ellator.game.animpicgost;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.Random;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.data.CharacterManager;
@@ -25,45 +29,118 @@ class GostopRoundTest {
 	}
 
 	final Clock systemClock = ClbUtil.clock;
+	final FrameClock clock = new FrameClock();
+	AppletDriver driver;
+	Game_Gostop game;
+
+	void run(int frames) {
+		for( int i = 0; i < frames; i++, clock.now += 40 )
+			driver.applet.tick();
+	}
+
+	// 메인 메뉴의 시작 버튼으로 판에 들어가 내 첫 차례까지
+	@BeforeEach
+	void startRound() throws Exception {
+		ClbUtil.clock = clock;
+		// 정해진 패로 (다시치기 시험은 운 섞기가 바꾼 패를 본다)
+		ClbUtil.random = new Random( 1 );
+		driver = new AppletDriver();
+		Applet.postScreenChange( 5, 1, 1, 0 );
+		run( 60 );
+		// 메인 메뉴 위에 뜬 접속 보상(28)은 뒤로 닫는다
+		for( int k = 0; k < 5 && Applet.curScreenId != 5; k++ ) {
+			Applet.KeyEvent( 17 );
+			run( 30 );
+		}
+		driver.tapKey( 16, -1 );
+		run( 30 );
+		assertEquals( 50, Applet.curScreenId );
+		game = GameMain.gameGostop;
+		untilMyTurn();
+	}
 
 	@AfterEach
 	void restoreClock() {
 		ClbUtil.clock = systemClock;
 	}
 
-	@Test
-	void autoPlayPlaysARoundToTheResult() throws Exception {
-		FrameClock clock = new FrameClock();
-		ClbUtil.clock = clock;
-		Applet applet = new AppletDriver().applet;
-		Applet.postScreenChange( 5, 1, 1, 0 );
-		for( int i = 0; i < 60; i++, clock.now += 40 )
-			applet.tick();
-		CharacterManager.defaultHeroData.SetMoney( 20000L );
-
-		// 메인 메뉴 위에 뜬 접속 보상(28)은 뒤로 닫는다
-		for( int k = 0; k < 5 && Applet.curScreenId != 5; k++ ) {
-			Applet.KeyEvent( 17 );
-			for( int i = 0; i < 30; i++, clock.now += 40 )
-				applet.tick();
+	void untilMyTurn() {
+		for( int i = 0; i < 2000 && !( game.m_PlayState == 15 && game.m_CurPlayer == 0 && game.bCardSelectPrepareOk ); i++ ) {
+			run( 1 );
+			// 판의 미션 안내는 누르면 넘어간다
+			if( game.m_CurrentPro == 41 && i % 30 == 0 )
+				driver.tapKey( 17, -1 );
 		}
-		// 메인 메뉴에서 시작 (16), 판 위에서 자동 (24, param 0)
-		Applet.KeyEvent( 16 );
-		for( int i = 0; i < 60; i++, clock.now += 40 )
-			applet.tick();
-		assertEquals( 50, Applet.curScreenId );
+		assertTrue( game.bCardSelectPrepareOk );
+	}
+
+	// 내 차례엔 첫 패, 고르기와 고/스톱엔 오른쪽(스톱)을 눌러 결과까지
+	void playByTapsToTheResult() {
+		for( int i = 0; i < 20000 && game.m_CurrentPro != 60; i++ ) {
+			run( 1 );
+			if( i % 10 != 0 )
+				continue;
+			if( game.m_CurrentPro == 41 || game.m_CurrentPro >= 53 )
+				driver.tapKey( 16, -1 );
+			else if( game.m_PlayState == 15 && game.m_CurPlayer == 0 && game.bCardSelectPrepareOk )
+				driver.tapKey( 1, -1 );
+			else if( game.m_PlayState >= 50 && game.m_PlayState <= 53 )
+				driver.tapKey( 15, -1 );
+		}
+		assertEquals( 60, game.m_CurrentPro );
+		run( 60 );
+	}
+
+	@Test
+	void theAutoButtonPlaysARoundToTheResult() {
 		long enemyMoney = CharacterManager.pChar_enemy.charInfo.GetMoney();
-		Game_Gostop game = GameMain.gameGostop;
-		// 패를 다 돌리고 첫 차례가 오면 자동을 켠다
-		for( int i = 0; i < 1000 && game.m_PlayState != 15; i++, clock.now += 40 )
-			applet.tick();
-		Applet.KeyEvent( 24 );
-		for( int i = 0; i < 30000 && game.m_CurrentPro != 60; i++, clock.now += 40 )
-			applet.tick();
+		driver.tapKey( 24, 0 );
+		for( int i = 0; i < 30000 && game.m_CurrentPro != 60; i++ )
+			run( 1 );
 		assertEquals( 60, game.m_CurrentPro );
 		// 진 쪽이 이긴 쪽에 낸다 (주인공 돈은 코인으로도 바뀌므로 상대 쪽을 본다)
 		long enemyGain = CharacterManager.pChar_enemy.charInfo.GetMoney() - enemyMoney;
 		assertTrue( game.m_TurnRealMoney > 0 );
 		assertTrue( game.m_Winner == 0 ? enemyGain < 0 : enemyGain > 0 );
+	}
+
+	@Test
+	void theItemButtonOpensTheItemBoxAndAnItemIsUsedUp() {
+		int stock = Applet.itemBox.GetItemContents( 9 );
+		driver.tapKey( 12, -1 );
+		run( 20 );
+		assertEquals( 24, Applet.curScreenId );
+		// 상대 패 보기 (param 9) 는 언제나 쓸 수 있다
+		driver.tapKey( 1, 9 );
+		run( 40 );
+		assertEquals( stock - 1, Applet.itemBox.GetItemContents( 9 ) );
+		assertEquals( 50, Applet.curScreenId );
+	}
+
+	@Test
+	void theMenuExitLeavesTheRound() {
+		Applet.KeyEvent( 17 );
+		run( 20 );
+		assertEquals( 6, Applet.curScreenId );
+		driver.tapKey( 16, 1 );
+		run( 40 );
+		assertEquals( 5, Applet.curScreenId );
+	}
+
+	@Test
+	void aReplayDealsTheHandOfTheRoundBefore() {
+		byte[] hand = game.m_Player[0].m_MyCard.clone();
+		Arrays.sort( hand );
+		playByTapsToTheResult();
+		int replays = Applet.itemBox.GetReplayCnt();
+		driver.tapKey( 15, -1 );
+		run( 5 );
+		driver.tapKey( 16, -1 );
+		run( 30 );
+		untilMyTurn();
+		byte[] replayed = game.m_Player[0].m_MyCard.clone();
+		Arrays.sort( replayed );
+		assertArrayEquals( hand, replayed );
+		assertEquals( replays - 1, Applet.itemBox.GetReplayCnt() );
 	}
 }

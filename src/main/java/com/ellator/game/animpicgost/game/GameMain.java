@@ -36,10 +36,10 @@ public class GameMain extends ClbCanvas {
 		this.screenId = screenId;
 		changeRunState( 1 );
 		tick = 0;
-		gameState = 0;
 		// 위에 바로 연 화면에서 돌아오면 (flag 0) 판을 이어 간다
 		if( flag <= 0 )
 			return false;
+		gameState = 0;
 		loadResource( screenId, param );
 		Applet.bPlaying = true;
 		// 새 상대와 판을 시작한다
@@ -123,7 +123,9 @@ public class GameMain extends ClbCanvas {
 	
 	@Override
 	public boolean TouchRelease( int x, int y ) {
-		return curGame.TouchRelease( x, y );
+		// 화면이 멈춰 있을 때만 버튼이 키가 된다
+		curGame.TouchRelease( x, y );
+		return runState != 0;
 	}
 	
 	/**
@@ -166,7 +168,7 @@ public class GameMain extends ClbCanvas {
 	}
 	
 	public static int GetUserMoneyPosY() {
-		return gameGostop.yPositions[7] + 18;
+		return gameGostop.QY[7] + 18;
 	}
 	
 	public static void MakeCoinByTouch(int x, int y, int cnt) {

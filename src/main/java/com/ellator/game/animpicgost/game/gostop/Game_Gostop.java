@@ -3241,9 +3241,6 @@ public class Game_Gostop implements GameInterface
 	{
 		ClbUtil.MixArray_Byte(m_GameCard, 0, cardMaxCount);
 		ClbUtil.MixArray_Byte_NoInit(m_GameCard, 0, cardMaxCount, 2);
-		// store_GameCard is copied before PY_LuckyStageInit and the swap below, so it does not
-		// reflect either of them.
-		ClbUtil.memcpy(m_GameCard, 0, store_GameCard, 0, m_GameCard.length);
 		PY_LuckyStageInit(-1);
 		m_CardCur = 0;
 
@@ -3274,6 +3271,7 @@ public class Game_Gostop implements GameInterface
 			m_GameCard[swapIndex] = m_GameCard[last];
 			m_GameCard[last] = temp;
 		}
+		ClbUtil.memcpy(m_GameCard, 0, store_GameCard, 0, m_GameCard.length);
 	}
 
 	public void GOSTOP_InitMission()
@@ -9510,7 +9508,7 @@ public void DrawPickupCard()
 		this.pPy = pPy;
 
 		// Eaten cards are drawn first so the hand is painted over them.
-		PY_DrawEatCard(0, yPositions[7] + 48);
+		PY_DrawEatCard(0, QY[7] + 48);
 
 		if (viewEatCard == 1) {
 			nStartX = hasCardPosX + 48;
@@ -9702,7 +9700,7 @@ public void DrawPickupCard()
 		int xCardPart = hasRealCardValue % 8 * 116;
 		GamePlayer pPy = m_Player[1];
 		nStartX = CARD_START_X + 58;
-		nStartY = player_off_y + yPositions[0] - 20;
+		nStartY = player_off_y + QY[0] - 20;
 		dx = 116 + CARD_GAP_X;
 		if (pPy.m_CardCount > 7) {
 			dx = (BLANKET_RANGE_X - 40) / pPy.m_CardCount;
@@ -9769,7 +9767,7 @@ public void DrawPickupCard()
 						continue;
 					if (pPy.m_TFCard[j] == 0) {
 						Graph.DrawImagePart(imgMyCard, nStartX,
-								player_off_y + yPositions[0] - 18 + cardPartH,
+								player_off_y + QY[0] - 18 + cardPartH,
 								116, cardPartH, xCardPart,
 								yCardPart, 0, 0, 0, 1, 0, 0, null);
 					}
@@ -9793,7 +9791,7 @@ public void DrawPickupCard()
 				case 22:
 				case 24:
 				case 25: {
-					nStartY = player_off_y + yPositions[0] - 3;
+					nStartY = player_off_y + QY[0] - 3;
 					PixelOp pix = Applet.gPixelOp;
 					PixelOp.set(pix, 1, 160, 0xff000000);
 					Graph.FillRect_Ex(0, nStartY,
@@ -9839,7 +9837,7 @@ public void DrawPickupCard()
 	 * Passes is_score_card 0, so the face-up hand branch is never taken from here.
 	 */
 	public void PY_DrawComCard(int eColor, int dl) {
-		PY_DrawEatCard(1, yPositions[6] + 50);
+		PY_DrawEatCard(1, QY[6] + 50);
 		PY_DrawComHasCard(eColor, dl, 0,0);
 	}
 
@@ -9862,11 +9860,11 @@ public void DrawPickupCard()
 		if(!(m_CurrentPro == 60) || !this.bViewBoard)
 		{
 			if( Applet.autoPlayControl.GetAutoOn() != 1)
-				Graph.DrawImage( Applet.imgBtnAutoPlay, (Graph.lcd_w - 60), (yPositions[7]-8), 0, 0, 0, 1, 2, 0, null);
+				Graph.DrawImage( Applet.imgBtnAutoPlay, (Graph.lcd_w - 60), (QY[7]-8), 0, 0, 0, 1, 2, 0, null);
 			else
 			{
 				i_mm_scale = ((Applet.move_tick < 0) && (Applet.moveValue == 24) && (Applet.moveParam == 0)) ? (100 - (Applet.move_tick << 1)) : 100;
-				Graph.DrawImageScale( Applet.imgBtnAutoPlay, (Graph.lcd_w - 60), (yPositions[7]-8), 0, 1, 0, i_mm_scale, i_mm_scale, 1, 2, 0, 0, null);
+				Graph.DrawImageScale( Applet.imgBtnAutoPlay, (Graph.lcd_w - 60), (QY[7]-8), 0, 1, 0, i_mm_scale, i_mm_scale, 1, 2, 0, 0, null);
 
 				if(Applet.autoPlayControl.CheckVisibleSpeedOn())
 				{
@@ -9874,12 +9872,12 @@ public void DrawPickupCard()
 
 					if(!Applet.autoPlayControl.CheckAutoSpeedOn())
 					{
-						Graph.DrawImageScale( Applet.imgBtnAutoPlay, (Graph.lcd_w - 150), (yPositions[7]-8), 0, 2, 0, i_mm_scale, i_mm_scale, 1, 2, 0, 0, null);
+						Graph.DrawImageScale( Applet.imgBtnAutoPlay, (Graph.lcd_w - 150), (QY[7]-8), 0, 2, 0, i_mm_scale, i_mm_scale, 1, 2, 0, 0, null);
 					}
 					else
 					{
 						//스피드 버튼 보이고, 광고가 들어간 상태가 되면, 광고 시간 표시함.
-						Graph.DrawImageScale( Applet.imgBtnAutoPlay, (Graph.lcd_w - 150), (yPositions[7]-8), 0, 3, 0, i_mm_scale, i_mm_scale, 1, 2, 0, 0, null);
+						Graph.DrawImageScale( Applet.imgBtnAutoPlay, (Graph.lcd_w - 150), (QY[7]-8), 0, 3, 0, i_mm_scale, i_mm_scale, 1, 2, 0, 0, null);
 
 						if(CharacterManager.defaultHeroData.GetAutoPlayTime() < (AutoPlayManager.AUTO_PLAY_AD_SEC)*1000)
 						{
@@ -9887,7 +9885,7 @@ public void DrawPickupCard()
 							// The bar fills 50 px over the ad interval; half the interval gives 25
 							// px. The guard above keeps it under 50 px. Multiplying before
 							// dividing keeps the fraction from truncating to 0.
-							Graph.FillRect(Graph.lcd_w - 175, (yPositions[7] - 20), (int)((50 * CharacterManager.defaultHeroData.GetAutoPlayTime()) / ((AutoPlayManager.AUTO_PLAY_AD_SEC)*1000)), 2, 0, 0);
+							Graph.FillRect(Graph.lcd_w - 175, (QY[7] - 20), (int)((50 * CharacterManager.defaultHeroData.GetAutoPlayTime()) / ((AutoPlayManager.AUTO_PLAY_AD_SEC)*1000)), 2, 0, 0);
 						}
 
 						
@@ -9896,10 +9894,10 @@ public void DrawPickupCard()
 						{
 							if( Applet.autoPlayControl.GetEndMainTain() > 500)
 							{
-								Graph.DrawImage( imgAutoMovieGuide, (Graph.lcd_w - 5), (yPositions[7]-38) - ((CharacterManager.defaultHeroData.sceneVisual == 1)? 0:12), 0, 0, 0, 2, 2, 0, null);
+								Graph.DrawImage( imgAutoMovieGuide, (Graph.lcd_w - 5), (QY[7]-38) - ((CharacterManager.defaultHeroData.sceneVisual == 1)? 0:12), 0, 0, 0, 2, 2, 0, null);
 								// GetEndMainTain() is shown in whole seconds. The guard above
 								// hides it during its first 500.
-								Graph.DrawNum(imgNumAutoMoiveGuide, (Graph.lcd_w - 177), (yPositions[7]-63) - ((CharacterManager.defaultHeroData.sceneVisual == 1)? 0:12), 0, (Applet.autoPlayControl.GetEndMainTain()/1000), 2, 2, 0, false);
+								Graph.DrawNum(imgNumAutoMoiveGuide, (Graph.lcd_w - 177), (QY[7]-63) - ((CharacterManager.defaultHeroData.sceneVisual == 1)? 0:12), 0, (Applet.autoPlayControl.GetEndMainTain()/1000), 2, 2, 0, false);
 							}
 						}
 					}		
@@ -9911,7 +9909,7 @@ public void DrawPickupCard()
 		if(!(m_CurrentPro == 60) || (bViewBoard == false))
 		{
 			int i_r_scale = (Applet.move_tick < 0 && Applet.moveValue == 13 && Applet.moveParam == 0) ? (100 - (Applet.move_tick << 1)) : 100;
-			Graph.DrawImageScale( imgBtnPicOnOff, 60, yPositions[7]-8, 0, (CharacterManager.defaultHeroData.pictureVisual == 0) ? 0:1, 0, i_r_scale, i_r_scale, 1, 2, 0, 0, null);
+			Graph.DrawImageScale( imgBtnPicOnOff, 60, QY[7]-8, 0, (CharacterManager.defaultHeroData.pictureVisual == 0) ? 0:1, 0, i_r_scale, i_r_scale, 1, 2, 0, 0, null);
 		}
 	}
 
@@ -9920,13 +9918,13 @@ public void DrawPickupCard()
 		int money_x = _x + 330;
 
 		// 돈 (내 판)
-		int nowY = _y + (yPositions[7]) + 18;
+		int nowY = _y + (QY[7]) + 18;
 		Applet.tempString = Applet.ConvertMoneyString( CharacterManager.defaultHeroData.GetMoney(), 1);
 		// The money text slides left by coin_change_tick while the amount changes.
 		Applet.DrawOutlineString( money_x - m_Player[0].gameCha.charInfo.coin_change_tick, nowY + 4, 2, 1, 0xffb5f2f0, 0xff000000, Applet.tempString, 2, 4);
 
 		// 돈(상대 판)
-		nowY = _y + (yPositions[6]) + 20;
+		nowY = _y + (QY[6]) + 20;
 		Applet.tempString = Applet.ConvertMoneyString( m_Player[1].gameCha.charInfo.GetMoney(), 1);
 		Applet.DrawOutlineString( money_x - m_Player[1].gameCha.charInfo.coin_change_tick, nowY + 4, 2, 1, 0xffb5f2f0, 0xff000000, Applet.tempString, 2, 4);
 		
@@ -9934,7 +9932,7 @@ public void DrawPickupCard()
 		if(! ((m_CurrentPro == 60) && (bViewBoard)))
 		{				
 			//내가 쌓은 흔들기, 연 정보
-			nowY =  _y + (yPositions[7]) + 18;
+			nowY =  _y + (QY[7]) + 18;
 
 			if(m_Player[0].m_ShakeCnt > 0)
 			{
@@ -9948,7 +9946,7 @@ public void DrawPickupCard()
 			}
 
 			//상대방이 쌓은 흔들기, 연 정보
-			nowY = _y + (yPositions[6]) + 20;
+			nowY = _y + (QY[6]) + 20;
 
 			if(m_Player[1].m_ShakeCnt > 0)
 			{
@@ -9964,7 +9962,7 @@ public void DrawPickupCard()
 			//득점, gopeak 개수, 프레임
 			if((m_Player[0].m_VScore > 0) || (m_Player[0].m_GoCnt > 0))
 			{
-				nowY =_y + (yPositions[7]-23);
+				nowY =_y + (QY[7]-23);
 				Graph.DrawImage(imgScoreFrame, _x, nowY, 0, 0, 0, 1, 1, 0, null);
 
 				if(m_Player[0].m_GoCnt > 0)
@@ -9979,7 +9977,7 @@ public void DrawPickupCard()
 			}
 			if((m_Player[1].m_VScore > 0) || (m_Player[1].m_GoCnt > 0))
 			{
-				nowY = _y + (yPositions[1] + 18);
+				nowY = _y + (QY[1] + 18);
 				Graph.DrawImage(imgScoreFrame, _x, nowY, 0, 1, 0, 1, 1, 0, null);
 
 				if(m_Player[1].m_GoCnt > 0)
@@ -9995,7 +9993,7 @@ public void DrawPickupCard()
 			{
 				final int m_add_x_mm = 30;
 				int m_mm_x = -1000;				
-				nowY = _y + (yPositions[1]+22);
+				nowY = _y + (QY[1]+22);
 
 				// 진행 단계에 따라 미션 표시를 밀어 넣거나 화면에 고정.
 				if(m_CurrentPro == 41)
