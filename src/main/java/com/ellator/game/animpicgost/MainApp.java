@@ -95,11 +95,11 @@ public class MainApp {
 		return -1;
 	}
 
-	// 로그인 서비스 대역: 하는 일 없음
 	public void GoogleLogin() {
+		SignIn.Login();
 	}
 
-	// 메일 서비스 대역: 하는 일 없음
 	public void SendMail() {
+		Mail.Send();
 	}
 }

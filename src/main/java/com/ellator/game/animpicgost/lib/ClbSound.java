@@ -6,6 +6,8 @@ import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.FloatControl;
 
+import com.ellator.game.animpicgost.Vibrator;
+
 /**
  * The sound device: 17 channels (0-9 effects, 10-15 voices, 16 music), volumes 0-5 for effects,
  * voices and music, mute and the vibration flag. A sound plays from snd/<index>.wav on the class
@@ -220,8 +222,8 @@ public class ClbSound {
 		return vibration;
 	}
 
-	// vibration is the device's: this program keeps only the flag, so a buzz does nothing
 	public static void VibrationSet(int level, int level_ui)
 	{
+		Vibrator.Vibrate(level, level_ui);
 	}
 }

@@ -1,5 +1,6 @@
 package com.ellator.game.animpicgost.canvas.data;
 
+import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.data.GiftBox;
 
 /**
@@ -17,8 +18,7 @@ public class MessageList {
 		return box != null ? box.giftListCnt : 0;
 	}
 	
-	// 서버 목록: 서버 대역은 아무것도 보내지 않는다
 	public int GetListServerCnt() {
-		return 0;
+		return Applet.netManager.netData.GetListServerCnt();
 	}
 }
