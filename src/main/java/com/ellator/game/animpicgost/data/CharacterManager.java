@@ -5,7 +5,6 @@ package com.ellator.game.animpicgost.data;
  * enemy of the current stage (index 1).
  */
 public class CharacterManager {
-	public static final int CHARACTER_MAX = 2;
 	
 	public static int defaultHeroIndex = 0;
 	public static GameCharInfo_Hero defaultHeroData = new GameCharInfo_Hero();

@@ -25,8 +25,6 @@ public class SlotManager {
 	public static final int REEL_MAX = 3;
 	public static final int SYMBOL_MAX = 10;
 	public static final int SYMBOL_ITEM = 7;
-	public static final int SYMBOL_COIN = 8;
-	public static final int SYMBOL_SEVEN = 9;
 	// 세 개가 같을 때 배팅의 몇 배 (아이템은 코인 대신 랜덤 아이템)
 	public static final int[] PAY_TABLE = { 10, 10, 10, 10, 10, 10, 10, 0, 20, 50 };
 	public static final int PAY_PAIR = 2;

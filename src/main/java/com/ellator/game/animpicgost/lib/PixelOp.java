@@ -15,7 +15,6 @@ package com.ellator.game.animpicgost.lib;
  * </pre>
  */
 public class PixelOp {
-	public static final int KIND_NONE = 0;
 	public static final int KIND_ALPHA = 1;
 	public static final int KIND_ADD = 2;
 	public static final int KIND_SHADE = 3;
