@@ -508,10 +508,6 @@ public class Applet {
 			themaManager.SaveData( a );
 			return;
 		}
-		if( kind == 2 && GameMain.gameGostop == null )
-			return;
-		if( kind >= cons.saveFileName.length || cons.saveFileName[kind].length() == 0 )
-			return;
 		if( ClbRms.open( RecordName( kind, a ), true, RECORD_SIZE ) ) {
 			switch( kind ) {
 			case 0:
@@ -561,10 +557,6 @@ public class Applet {
 			themaManager.LoadData( a );
 			return;
 		}
-		if( kind == 2 && GameMain.gameGostop == null )
-			return;
-		if( kind == 4 && ( CharacterManager.character == null || CharacterManager.character[a] == null ) )
-			return;
 		boolean bOpen = ClbRms.open( RecordName( kind, a ), false, RECORD_SIZE );
 		switch( kind ) {
 		case 0:

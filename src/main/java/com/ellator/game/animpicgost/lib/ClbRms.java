@@ -4,8 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 
 /**
  * The record store: each record is one file, named as the record, in the folder named by the
@@ -76,12 +74,8 @@ public class ClbRms {
 	public static void close() {
 		if( writeData != null ) {
 			try {
-				Path file = RecordFile(writeName).toPath();
-				Path tmp = file.resolveSibling(writeName + ".tmp");
-				Files.write(tmp, writeData.toByteArray());
-				Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING);
+				Files.write(RecordFile(writeName).toPath(), writeData.toByteArray());
 			} catch( IOException ex ) {
-				System.err.println("ClbRms: cannot write " + writeName + ": " + ex);
 			}
 		}
 		readData = null;
