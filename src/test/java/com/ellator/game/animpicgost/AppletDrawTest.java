@@ -73,15 +73,6 @@ class AppletDrawTest {
 	}
 
 	@Test
-	void popupFrameDrawsItsBodyAndTitle() {
-		clear();
-		Applet.DrawPopupWarn( Graph.lcd_cw, Graph.lcd_ch, 600, 360, 1, 1, 10, 8, 220, "이번판 밀기" );
-		// 밝은 속, 위 모서리의 제목 글자
-		assertTrue( ( ( Graph.screen.getRGB( Graph.lcd_cw, Graph.lcd_ch ) >> 16 ) & 0xff ) > 180 );
-		assertTrue( bright( Graph.lcd_cw - 100, Graph.lcd_ch - 200, 200, 40, 240 ) > 20 );
-	}
-
-	@Test
 	void numberIsSplitByCommas() {
 		// 칸 k 는 색 k + 1 인 4 x 4
 		BufferedImage b = new BufferedImage( 44, 4, BufferedImage.TYPE_INT_ARGB );

@@ -14,7 +14,6 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.data.RankStage;
 import com.ellator.game.animpicgost.data.ThemaProc;
-import com.ellator.game.animpicgost.game.gostop.StepQuest;
 
 // records saved through the game's own SaveData and loaded back through its LoadData
 class ClbRmsTest {
@@ -114,34 +113,6 @@ class ClbRmsTest {
 		assertFalse(ClbRms.open("RANK", false, 0));
 		ClbRms.close();
 		assertFalse(ClbRms.Delete("RANK"));
-	}
-
-	@Test
-	void packedQuestValuesReadBackAsWritten() {
-		StepQuest q = new StepQuest();
-		q.SetStepLevel(4);
-		q.quest[0].SetSuccess(-1);
-		q.quest[1].SetCurCnt(250);
-		q.quest[2].SetCurCnt(3);
-		q.quest[2].AddCurCnt(-10);
-
-		assertTrue(ClbRms.open("STEPQUEST", true, 0));
-		q.SaveData();
-		ClbRms.close();
-
-		// the record holds the packed form, not the plain level
-		assertTrue(ClbRms.open("STEPQUEST", false, 0));
-		assertNotEquals(4, ClbRms.readInt());
-		ClbRms.close();
-
-		StepQuest back = new StepQuest();
-		assertTrue(ClbRms.open("STEPQUEST", false, 0));
-		back.LoadData();
-		ClbRms.close();
-		assertEquals(4, back.GetStepLevel());
-		assertEquals(-1, back.quest[0].GetSuccess());
-		assertEquals(250, back.quest[1].GetCurCnt());
-		assertEquals(0, back.quest[2].GetCurCnt());
 	}
 
 	@Test

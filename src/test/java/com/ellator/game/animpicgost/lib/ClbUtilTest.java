@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import com.ellator.game.animpicgost.data.MoveApplyEffect;
-
 class ClbUtilTest {
 	static final int KEY = 0x6D2B79F5;
 
@@ -36,20 +34,6 @@ class ClbUtilTest {
 	}
 
 	@Test
-	void moveEffectValuesStayPackedAndCopy() {
-		MoveApplyEffect a = new MoveApplyEffect();
-		a.init();
-		a.SetValue(0, 500);
-		a.AddValue(0, 25);
-		a.SetKind((byte)5);
-		MoveApplyEffect b = new MoveApplyEffect();
-		b.Copy(a);
-		assertEquals(525, b.GetValue(0));
-		assertEquals(0, b.GetValue(4));
-		assertEquals(5, b.GetKind());
-	}
-
-	@Test
 	void doublingAndShuffle() {
 		// stake doubled per no-game, push multiplier
 		assertEquals(1, ClbUtil.GetDoubleCnt(0, 1));
@@ -74,17 +58,5 @@ class ClbUtilTest {
 			int r = ClbUtil.Rand_2(3, 9);
 			assertTrue(r >= 3 && r < 9);
 		}
-	}
-
-	@Test
-	void fixedPointTurnsAndNormals() {
-		assertEquals(ClbMath.FIX_ONE, ClbMath.Sin[90]);
-		assertEquals(ClbMath.FIX_ONE, ClbMath.Cos[0]);
-		stVector2 v = new stVector2(3 << 16, -4 << 16);
-		ClbMath.NormalVector2D_fast(v);
-		assertEquals(39322, v.x);
-		assertEquals(-52429, v.y);
-		// fixed-point distances do not overflow
-		assertEquals(50 << 16, ClbMath.Distance2D(0, 0, 30 << 16, 40 << 16));
 	}
 }

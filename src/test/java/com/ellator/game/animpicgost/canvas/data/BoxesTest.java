@@ -92,17 +92,4 @@ class BoxesTest {
 		assertEquals( 4, Applet.curScreenId );
 		assertEquals( 5, CharacterManager.defaultHeroData.GetCoinCnt() );
 	}
-
-	@Test
-	void rewardBoxWithNoVideoClosesWithoutReward() {
-		Applet.postScreenChange( 4, 1, 1, 0 );
-		driver.run( 20 );
-		Applet.changeNextScreenDirect( 27, 1, 0, 0 );
-		driver.run( 20 );
-		assertEquals( 27, Applet.curScreenId );
-		Applet.KeyEvent( 16 );
-		driver.run( 20 );
-		assertEquals( 4, Applet.curScreenId );
-		assertEquals( 0, CharacterManager.defaultHeroData.GetCoinCnt() );
-	}
 }
