@@ -115,13 +115,11 @@ public class Game_Gostop implements GameInterface
 	public static final int QY_EVENT_CENTER                 =9;
 	public static final int QY_EVENT_COM                    =10;
 	public static final int QY_EVENT_USER                   =11;
-	/**
-     * Order must match the k cases in DrawResultSimple.
-     */
 
 	/**
 	 * Order must match the DRAWRESULT_MULT constants: "광박" is index 0 (DRAWRESULT_MULT_GWANG_PAK),
 	 * "아이템" is index 8 (DRAWRESULT_MULT_ITEM_MULTY).
+	 * Order must match the k cases in DrawResultSimple.
 	 */
 	static String[] DRAWRESULT_MULT_STR = {
 		"광박",
@@ -135,11 +133,9 @@ public class Game_Gostop implements GameInterface
 		"아이템"
 	};
 	/**
-     * Order must match the i cases in DrawResultSimple.
-     */
-	/**
 	 * Order must match the DRAWRESULT_SCORE constants; the 10 entries equal
 	 * DRAWRESULT_SCORE_MAXNUM.
+	 * Order must match the i cases in DrawResultSimple.
 	 */
 	static String[] DRAWRESULT_SCORE_STR = {
 		"광",
@@ -816,6 +812,10 @@ public class Game_Gostop implements GameInterface
 	}
 
 	// ---- from Game_Gostop.2.java ----
+	/**
+	 * Touch layout and button handling for the go-stop game screen; TouchSetting rebuilds the buttons
+	 * that CheckButton later reads back.
+	 */
 
 	@Override
 	public int CheckButton(int btn, int key)
@@ -1749,6 +1749,10 @@ public class Game_Gostop implements GameInterface
     }
 
 	// ---- from Game_Gostop.4.java ----
+	/**
+	 * Gostop game screen: UpdateGame and PaintGame branch on the process state m_CurrentPro, and state
+	 * 50 also branches on m_GameFocus.
+	 */
 
     public void ChangePlayState_Check(int State)//플레이상태 변경이 있는경우
     {
@@ -4031,6 +4035,11 @@ public class Game_Gostop implements GameInterface
 	}
 
 	// ---- from Game_Gostop.8.java ----
+	/**
+	 * Turn state machine for the two-player card game. Each GOSTOP_ method reads the current state
+	 * fields and returns the next state code. The caller stores that code, so returning m_PlayState
+	 * means "stay in this state for another frame".
+	 */
 
     /* --------------------------------SUB-------------------------------------*/
     public int GOSTOP_CheckTurnup(){
@@ -8219,6 +8228,10 @@ public void DrawPickupCard()
  }
 
 	// ---- from Game_Gostop.15.java ----
+	/**
+	 * Draws the pre-game mission panel, the card-handout scene and the end-of-round result screen for
+	 * a two-player Go-Stop game.
+	 */
 	
 	public void PaintStageInfo(int cx, int cy, myImage[] imgArray, int type, int tick_stageInfo) 
 	{		
@@ -8569,6 +8582,9 @@ public void DrawPickupCard()
 	}
 
 	// ---- from Game_Gostop.16.java ----
+	// =================================================================================================================================
+	// 고스톱 게임을 구성하는 클래스
+	// =================================================================================================================================
 
     //승자의 점수 결과를 그리는 함수
     public void DrawResultSimple(int xx, int yy) {
