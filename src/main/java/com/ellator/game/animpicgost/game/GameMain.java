@@ -4,12 +4,15 @@ import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.data.CharacterManager;
+import com.ellator.game.animpicgost.lib.ClbLoader;
 import com.ellator.game.animpicgost.lib.ClbUtil;
 import com.ellator.game.animpicgost.lib.Graph;
 import com.ellator.game.animpicgost.cdata.GameInterface;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
+import com.ellator.game.animpicgost.game.gostop.GostopInfo;
 import com.ellator.game.animpicgost.lib.CanvasData;
 import com.ellator.game.animpicgost.lib.ClbCanvas;
+import com.ellator.game.animpicgost.lib.myImage;
 
 /**
  * The game screen (50). It keeps the one running Game_Gostop and hands it the frame: update,
@@ -21,6 +24,10 @@ public class GameMain extends ClbCanvas {
 	public static Game_Gostop gameGostop;
 	public static int gameKind;
 	public static SceneCharacter sceneChar;
+	// 장면 캐릭터의 그림: 테마 동물의 큰 그림
+	static myImage imgSceneChar;
+	// 주인공 기록 알림줄
+	public static GostopInfo gostopInfo;
 	
 	// 2: 판을 그만두고 메인 메뉴로
 	public static int gameState;
@@ -29,6 +36,7 @@ public class GameMain extends ClbCanvas {
 		gameGostop = new Game_Gostop();
 		curGame = gameGostop;
 		sceneChar = new SceneCharacter();
+		gostopInfo = new GostopInfo();
 	}
 	
 	@Override
@@ -82,12 +90,30 @@ public class GameMain extends ClbCanvas {
 		// 자동 진행: 예정된 키를 때가 되면 넣는다
 		Applet.autoPlayControl.Update();
 		curGame.Update();
+		// 새 판: 기록 알림줄을 다시 시작하고 장면의 동물을 비운다
+		if( gameGostop.m_CurrentPro == 1 && gameGostop.m_pro_tick == 1 ) {
+			gostopInfo.init();
+			Applet.sceneControl.Init();
+			imgSceneChar = ClbLoader.CreateImage( Rid.i_animal_largy_dog + Applet.themaManager.GetCurThema(), 0, 0 );
+		}
+		gostopInfo.Update();
+		sceneChar.Update();
+		Applet.sceneControl.Update();
 		Applet.sceneControl.sceneCoin.Update();
 	}
 	
 	@Override
 	public void paint( CanvasData data ) {
 		Graph.CopyImageFrameBuffer( Graph.lcd_cw, Graph.lcd_ch, 1, 1, 0 );
+		// 장면: 캐릭터는 그 효과의 빛(gPixelOp)으로 바닥에 서고, 그 앞에 동물들
+		if( CharacterManager.defaultHeroData.sceneVisual == 1 ) {
+			sceneChar.Draw( imgSceneChar, Graph.lcd_cw, gameGostop.QY[0] );
+			Graph.DrawImage( imgSceneChar, Graph.lcd_cw, gameGostop.QY[0], 0, 0, 0, 1, 2, 0, Applet.gPixelOp );
+			Applet.gPixelOp.kind = 0;
+		}
+		Applet.sceneControl.Draw( gameGostop.QY[0] );
+		// 기록 알림줄: 내 판 바로 위, 그림 단추와 자동 단추 사이
+		gostopInfo.Paint( 120, gameGostop.QY[7] - 20 );
 		curGame.Paint();
 		Applet.sceneControl.sceneCoin.Paint();
 	}

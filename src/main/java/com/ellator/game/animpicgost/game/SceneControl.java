@@ -1,20 +1,27 @@
 package com.ellator.game.animpicgost.game;
 
 import com.ellator.game.animpicgost.data.AnimalControl;
+import com.ellator.game.animpicgost.data.CharacterManager;
+import com.ellator.game.animpicgost.lib.Graph;
 
 /**
  * The scene behind the table: its coins (SceneCoin) and its animals (AnimalControl). Each card the
  * player takes brings animals of its kind (card / 8: dog, cat, rabbit, hamster, pig, monky, coala)
- * that doze on the scene; a tap on the table wakes them.
+ * that doze on the scene; a tap on the table wakes them, and they doze again when their motion
+ * ends. Each round starts with none.
  */
 public class SceneControl {
 	public static final int ANIMAL_MAXNUM = 10;
+	// 깬 동물의 모션 길이 (틱): 끝나면 다시 존다
+	public static final int MOTION_TICK = 45;
 	public SceneCoin sceneCoin = new SceneCoin();
 	public AnimalControl animals = new AnimalControl();
 	public int animalCnt;
 	public int[] animalKind = new int[ANIMAL_MAXNUM];
 	// AnimalControl.MOTION_*
 	public int[] animalState = new int[ANIMAL_MAXNUM];
+	// 지금 모션의 틱
+	public int[] animalTick = new int[ANIMAL_MAXNUM];
 	
 	public void CoinGenerate(int num) {
 		sceneCoin.CoinGenerate( num );
@@ -44,7 +51,7 @@ public class SceneControl {
 	public void MakeAnimals(int kind, int cnt) {
 		for( int i = 0; i < cnt && animalCnt < ANIMAL_MAXNUM; i++ ) {
 			animalKind[animalCnt] = kind;
-			animalState[animalCnt++] = AnimalControl.MOTION_SLEEP;
+			SetMotion( animalCnt++, AnimalControl.MOTION_SLEEP );
 		}
 	}
 	
@@ -55,7 +62,47 @@ public class SceneControl {
 	public void MakeEventTrigger(int event, int target, int state, int next) {
 		for( int i = 0; i < animalCnt; i++ ) {
 			if( animalState[i] == state )
-				animalState[i] = next;
+				SetMotion( i, next );
+		}
+	}
+	
+	void SetMotion(int i, int motion) {
+		animalState[i] = motion;
+		animalTick[i] = 0;
+	}
+	
+	/**
+	 * A new round: the scene starts without animals.
+	 */
+	public void Init() {
+		animals.LoadResource();
+		animalCnt = 0;
+	}
+	
+	// 장면이 보일 때만 움직인다
+	public void Update() {
+		if( CharacterManager.defaultHeroData.sceneVisual != 1 )
+			return;
+		animals.Update( 0 );
+		for( int i = 0; i < animalCnt; i++ ) {
+			if( ++animalTick[i] > MOTION_TICK && animalState[i] != AnimalControl.MOTION_SLEEP )
+				SetMotion( i, AnimalControl.MOTION_SLEEP );
+		}
+	}
+	
+	/**
+	 * The animals stand side by side on the scene's floor (floorY), each in its motion's animation
+	 * (the wrap of its kind); a dozing one has the ZZZ over it.
+	 */
+	public void Draw(int floorY) {
+		if( CharacterManager.defaultHeroData.sceneVisual != 1 )
+			return;
+		int gap = Graph.lcd_w / ANIMAL_MAXNUM;
+		for( int i = 0; i < animalCnt; i++ ) {
+			int x = gap * i + gap / 2;
+			animals.DrawMotion( animalState[i], x, floorY - gap / 2, animalTick[i], 0, animalKind[i], null );
+			if( animalState[i] == AnimalControl.MOTION_SLEEP )
+				Graph.DrawImage( animals.imgZZZ, x, floorY - gap, 0, 0, 0, 1, 2, 0, null );
 		}
 	}
 }

@@ -3,38 +3,80 @@ package com.ellator.game.animpicgost.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.function.BooleanSupplier;
+
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.AppletDriver;
 import com.ellator.game.animpicgost.data.AnimalControl;
+import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
+import com.ellator.game.animpicgost.lib.ClbUtil;
 
 class SceneControlTest {
+	final Clock systemClock = ClbUtil.clock;
+	AppletDriver driver;
+	Game_Gostop game;
+
+	@AfterEach
+	void restoreClock() {
+		ClbUtil.clock = systemClock;
+	}
+
+	boolean MyTurn() {
+		return game.m_PlayState == 15 && game.m_CurPlayer == 0 && game.bCardSelectPrepareOk;
+	}
+
+	// 내 차례마다 첫 패를 내고 (숫자 1), 두 장 중에서는 왼쪽을 (14) 고른다
+	void PlayUntil(BooleanSupplier done) {
+		for( int i = 0; i < 5000 && !done.getAsBoolean(); i++ ) {
+			if( MyTurn() )
+				Applet.KeyEvent( 1 );
+			else if( game.m_PlayState >= 51 && game.m_PlayState <= 53 )
+				Applet.KeyEvent( 14 );
+			driver.run( 1 );
+		}
+	}
+
 	@Test
-	void takenCardsBringAnimalsAndATapOnTheTableWakesThem() throws Exception {
-		AppletDriver driver = new AppletDriver();
+	void takenCardsBringDozingAnimalsThatATapWakesUntilTheNextRound() throws Exception {
+		driver = new AppletDriver();
 		Applet.postScreenChange( 5, 1, 1, 0 );
 		driver.run( 40 );
 		if( Applet.curScreenId == 28 ) {
 			Applet.KeyEvent( 17 );
 			driver.run( 40 );
 		}
-		// 게임을 시작해 내 차례까지
+		CharacterManager.defaultHeroData.SetMoney( 20000L );
 		Applet.KeyEvent( 16 );
-		Game_Gostop game = GameMain.gameGostop;
-		for( int i = 0; i < 600 && !( game.m_PlayState == 15 && game.bCardSelectPrepareOk ); i++ )
-			driver.run( 1 );
-		assertTrue( game.bCardSelectPrepareOk );
-		// 바닥의 보너스 패로 이미 온 동물은 치운다
+		game = GameMain.gameGostop;
 		SceneControl scene = Applet.sceneControl;
-		scene.animalCnt = 0;
-		game.PY_SetGetCardX( 5 * 8, 0 );
-		assertEquals( 3, scene.GetAnimalSameState( AnimalControl.MOTION_SLEEP ) );
-		assertEquals( 5, scene.animalKind[0] );
-		Applet.KeyEvent( 10 );
+		// 먹은 패마다 그 동물이 와서 존다
+		PlayUntil( () -> scene.animalCnt > 0 );
+		assertTrue( scene.animalCnt > 0 );
+		assertEquals( scene.animalCnt, scene.GetAnimalSameState( AnimalControl.MOTION_SLEEP ) );
+		// 내 차례에 판을 누르면 깨고, 모션이 끝나면 다시 존다
+		PlayUntil( this::MyTurn );
+		int cnt = scene.animalCnt;
+		Applet.KeyEvent( 10 ); // tap once issue 7 lands
 		driver.run( 1 );
-		assertEquals( 0, scene.GetAnimalSameState( AnimalControl.MOTION_SLEEP ) );
-		assertEquals( 3, scene.GetAnimalSameState( AnimalControl.MOTION_IDLE ) );
+		assertEquals( cnt, scene.GetAnimalSameState( AnimalControl.MOTION_IDLE ) );
+		driver.run( SceneControl.MOTION_TICK );
+		assertEquals( cnt, scene.GetAnimalSameState( AnimalControl.MOTION_SLEEP ) );
+		// 자동으로 (한 틱에 한 프레임 가는 시계) 판을 끝내면 새 판은 동물 없이 시작한다
+		Applet.KeyEvent( 24 );
+		long now = System.currentTimeMillis();
+		for( int i = 0; i < 30000 && game.m_CurrentPro != 1; i++ ) {
+			ClbUtil.clock = Clock.fixed( Instant.ofEpochMilli( now += 40 ), ZoneId.systemDefault() );
+			driver.run( 1 );
+		}
+		driver.run( 5 );
+		assertEquals( 1, game.m_CurrentPro );
+		assertEquals( 0, scene.animalCnt );
 	}
 }
