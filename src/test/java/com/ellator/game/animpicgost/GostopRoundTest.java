@@ -15,6 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.data.CharacterManager;
+import com.ellator.game.animpicgost.data.GameCharInfo_Hero;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.ClbUtil;
@@ -102,6 +103,23 @@ class GostopRoundTest {
 		long enemyGain = CharacterManager.pChar_enemy.charInfo.GetMoney() - enemyMoney;
 		assertTrue( game.m_TurnRealMoney > 0 );
 		assertTrue( game.m_Winner == 0 ? enemyGain < 0 : enemyGain > 0 );
+	}
+
+	@Test
+	void aWonRoundShowsItsScoreInTheRecordsTicker() {
+		GameCharInfo_Hero hero = CharacterManager.defaultHeroData;
+		// 자동이 판을 이어 가다 주인공이 이기면
+		driver.tapKey( 24, 0 );
+		for( int i = 0; i < 150000 && hero.m_win == 0; i++ )
+			run( 1 );
+		assertTrue( hero.m_win > 0 );
+		// 알림줄은 150틱마다 다음 기록으로: 한 바퀴 안에 이긴 판이 세운 오늘 최고 점수가 나온다
+		String shown = "";
+		for( int i = 0; i < 12 * 160 && !shown.startsWith( "오늘최고점수" ); i++ ) {
+			run( 1 );
+			shown = GameMain.gostopInfo.infoStr;
+		}
+		assertEquals( "오늘최고점수: " + Applet.ConvertNumberDotString( hero.m_MaxMultScore_today ) + "점", shown );
 	}
 
 	@Test
