@@ -217,7 +217,7 @@ public class Applet {
 		canvasGame = new GameMain();
 		canvasPopup = new Game_Popup();
 
-		for( int kind : new int[] { 0, 1, 2, 3, 4, 10, 11, 14, 15 } )
+		for( int kind : new int[] { 0, 1, 2, 3, 10, 11, 14, 15 } )
 			LoadFile( kind, 0, 0 );
 
 		postScreenChange( 1, 1, 1, 0 );
@@ -504,6 +504,9 @@ public class Applet {
 	 * a is the character (4) or the theme (16).
 	 */
 	public static void SaveFile(int kind, int a, int b) {
+		// 주인공의 돈은 주인공 기록(3)에 있다
+		if( kind == 4 && a == CharacterManager.defaultHeroIndex )
+			kind = 3;
 		if( kind == 16 ) {
 			themaManager.SaveData( a );
 			return;

@@ -1,5 +1,7 @@
 package com.ellator.game.animpicgost.data;
 
+import com.ellator.game.animpicgost.Applet;
+
 /**
  * The two characters at the table: the hero (index 0, whose data is defaultHeroData) and the
  * enemy of the current stage (index 1).
@@ -53,10 +55,11 @@ public class CharacterManager {
 	}
 	
 	/**
-	 * Stake per point for the prepared stage: 100 more every stage.
+	 * Stake per point (만원) for the prepared stage: 1 more every 10 stages, so that it fits the
+	 * byte that Game_Gostop.SaveFile keeps.
 	 */
 	public static int GetCurGostopDefMoney() {
-		return 100 * (1 + curStage);
+		return 1 + curStage / 10;
 	}
 	
 	/**
@@ -68,14 +71,17 @@ public class CharacterManager {
 	}
 	
 	/**
-	 * Seats the enemy of the prepared stage with a fresh purse.
+	 * Seats the enemy of the prepared stage with its saved purse, or a fresh one when it has none.
 	 */
 	public static void SetEnemy(int thema) {
 		curEnemyIndex = curStage;
 		pChar_enemy = character[1];
 		enemyData = pChar_enemy.charInfo;
 		pChar_enemy.m_style = (byte)GetCharacterStyle( curEnemyIndex );
-		// 상대는 100점어치를 들고 앉는다
-		enemyData.SetMoney( GetCurGostopDefMoney() * 100L );
+		// 저장된 지갑이 있으면 그것을, 없거나 비었으면 100점어치를 들고 앉는다
+		enemyData.SetMoney( 0 );
+		Applet.LoadFile( 4, pChar_enemy.cha_kind, 0 );
+		if( enemyData.GetMoney() <= 0 )
+			enemyData.SetMoney( GetCurGostopDefMoney() * 100L );
 	}
 }

@@ -158,6 +158,7 @@ public class GameMain extends ClbCanvas {
 	 * Ends the round and goes back to the main menu.
 	 */
 	public static void LeaveGame() {
+		SaveCharacterGameResult();
 		Applet.GamePlayFinish();
 		Applet.popCanvasStackAll();
 		Applet.postScreenChange( 5, 0, 1, 0 );
@@ -240,6 +241,7 @@ public class GameMain extends ClbCanvas {
 	 * The stage's enemy is broke and the player leaves: back to the main menu.
 	 */
 	public static void StageClear() {
+		SaveCharacterGameResult();
 		Applet.popCanvasStackAll();
 		Applet.postScreenChange( 5, 0, 1, 0 );
 	}
