@@ -46,7 +46,7 @@ public class GameEvtAction {
 	
 	public void Draw() {
 		int x = pos_x, y = pos_y;
-		if( x == 0 && y == 0 ) {
+		if( bGamePause ) {
 			x = Graph.lcd_cw;
 			y = Graph.lcd_ch;
 		}
@@ -84,14 +84,14 @@ public class GameEvtAction {
 		return true;
 	}
 	
-	public void Set(int player, int kind, int param, int x, int y, int p5, int p6, int p7, int p8) {
+	// 판 위 자리의 효과는 (x, y) 에 짧게 뜨고 판을 멈추지 않는다; 자리가 없으면 (y 0) x 는 이벤트의 값이다
+	public void Set(int player, int kind, int x, int y, int p4, int p5, int p6, int p7, int p8) {
 		ani = ClbLoader.CreateAniContainer( AniId( kind ) );
 		pos_x = x;
 		pos_y = y;
 		tick = 0;
 		bAction = true;
-		// 판 위 자리의 효과는 짧고 판을 멈추지 않는다
-		bGamePause = (x == 0 && y == 0);
+		bGamePause = (y == 0);
 		endTick = bGamePause ? 30 : 15;
 	}
 }
