@@ -61,6 +61,7 @@ public class GameMain extends ClbCanvas {
 	
 	@Override
 	public boolean loadResource( int screenId, int param ) {
+		imgSceneChar = ClbLoader.CreateImage( Rid.i_animal_largy_dog + Applet.themaManager.GetCurThema(), 0, 0 );
 		return curGame.LoadResource( 0 );
 	}
 	
@@ -94,7 +95,6 @@ public class GameMain extends ClbCanvas {
 		if( gameGostop.m_CurrentPro == 1 && gameGostop.m_pro_tick == 1 ) {
 			gostopInfo.init();
 			Applet.sceneControl.Init();
-			imgSceneChar = ClbLoader.CreateImage( Rid.i_animal_largy_dog + Applet.themaManager.GetCurThema(), 0, 0 );
 		}
 		gostopInfo.Update();
 		sceneChar.Update();
