@@ -2,22 +2,44 @@ package com.ellator.game.animpicgost;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
+
+import com.ellator.game.animpicgost.game.GameMain;
+import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
+import com.ellator.game.animpicgost.lib.ClbUtil;
 
 /**
  * Test helper: the real Applet with its saves in a new temporary folder, stepped and touched as
- * MainApp does.
+ * MainApp does. Its clock moves one frame (40 ms) a tick, from now (auto play measures time).
  */
 public class AppletDriver {
 	public final Applet applet;
+	long now = System.currentTimeMillis();
 
 	public AppletDriver() throws IOException {
 		System.setProperty( "animpicgost.home", Files.createTempDirectory( "animpicgost" ).toString() );
+		ClbUtil.clock = Clock.fixed( Instant.ofEpochMilli( now ), ZoneId.systemDefault() );
 		applet = new Applet( new MainApp() );
 	}
 
 	public void run(int frames) {
-		for( int i = 0; i < frames; i++ )
+		for( int i = 0; i < frames; i++ ) {
+			ClbUtil.clock = Clock.fixed( Instant.ofEpochMilli( now += 40 ), ZoneId.systemDefault() );
 			applet.tick();
+		}
+	}
+
+	// 판에서 내가 패를 고를 차례까지; 판의 미션 안내는 누르면 넘어간다
+	public boolean untilMyTurn() {
+		Game_Gostop game = GameMain.gameGostop;
+		for( int i = 0; i < 2000 && !( game.m_PlayState == 15 && game.m_CurPlayer == 0 && game.bCardSelectPrepareOk ); i++ ) {
+			run( 1 );
+			if( game.m_CurrentPro == 41 && i % 30 == 0 )
+				tapKey( 17, -1 );
+		}
+		return game.bCardSelectPrepareOk;
 	}
 
 	// 누르고 그 자리에서 뗀다

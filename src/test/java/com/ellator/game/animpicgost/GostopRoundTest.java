@@ -4,13 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.Random;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -21,64 +17,33 @@ import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.ClbUtil;
 
 class GostopRoundTest {
-	// a clock that moves one frame (40 ms) per tick of the loop
-	static class FrameClock extends Clock {
-		long now = System.currentTimeMillis();
-		public ZoneId getZone() { return ZoneId.systemDefault(); }
-		public Clock withZone(ZoneId zone) { return this; }
-		public Instant instant() { return Instant.ofEpochMilli(now); }
-	}
-
-	final Clock systemClock = ClbUtil.clock;
-	final FrameClock clock = new FrameClock();
 	AppletDriver driver;
 	Game_Gostop game;
-
-	void run(int frames) {
-		for( int i = 0; i < frames; i++, clock.now += 40 )
-			driver.applet.tick();
-	}
 
 	// 메인 메뉴의 시작 버튼으로 판에 들어가 내 첫 차례까지
 	@BeforeEach
 	void startRound() throws Exception {
-		ClbUtil.clock = clock;
 		// 정해진 패로 (다시치기 시험은 운 섞기가 바꾼 패를 본다)
 		ClbUtil.random = new Random( 1 );
 		driver = new AppletDriver();
 		Applet.postScreenChange( 5, 1, 1, 0 );
-		run( 60 );
+		driver.run( 60 );
 		// 메인 메뉴 위에 뜬 접속 보상(28)은 뒤로 닫는다
 		for( int k = 0; k < 5 && Applet.curScreenId != 5; k++ ) {
 			Applet.KeyEvent( 17 );
-			run( 30 );
+			driver.run( 30 );
 		}
 		driver.tapKey( 16, -1 );
-		run( 30 );
+		driver.run( 30 );
 		assertEquals( 50, Applet.curScreenId );
 		game = GameMain.gameGostop;
-		untilMyTurn();
-	}
-
-	@AfterEach
-	void restoreClock() {
-		ClbUtil.clock = systemClock;
-	}
-
-	void untilMyTurn() {
-		for( int i = 0; i < 2000 && !( game.m_PlayState == 15 && game.m_CurPlayer == 0 && game.bCardSelectPrepareOk ); i++ ) {
-			run( 1 );
-			// 판의 미션 안내는 누르면 넘어간다
-			if( game.m_CurrentPro == 41 && i % 30 == 0 )
-				driver.tapKey( 17, -1 );
-		}
-		assertTrue( game.bCardSelectPrepareOk );
+		assertTrue( driver.untilMyTurn() );
 	}
 
 	// 내 차례엔 첫 패, 고르기와 고/스톱엔 오른쪽(스톱)을 눌러 결과까지
 	void playByTapsToTheResult() {
 		for( int i = 0; i < 20000 && game.m_CurrentPro != 60; i++ ) {
-			run( 1 );
+			driver.run( 1 );
 			if( i % 10 != 0 )
 				continue;
 			if( game.m_CurrentPro == 41 || game.m_CurrentPro >= 53 )
@@ -89,7 +54,7 @@ class GostopRoundTest {
 				driver.tapKey( 15, -1 );
 		}
 		assertEquals( 60, game.m_CurrentPro );
-		run( 60 );
+		driver.run( 60 );
 	}
 
 	@Test
@@ -97,7 +62,7 @@ class GostopRoundTest {
 		long enemyMoney = CharacterManager.pChar_enemy.charInfo.GetMoney();
 		driver.tapKey( 24, 0 );
 		for( int i = 0; i < 30000 && game.m_CurrentPro != 60; i++ )
-			run( 1 );
+			driver.run( 1 );
 		assertEquals( 60, game.m_CurrentPro );
 		// 진 쪽이 이긴 쪽에 낸다 (주인공 돈은 코인으로도 바뀌므로 상대 쪽을 본다)
 		long enemyGain = CharacterManager.pChar_enemy.charInfo.GetMoney() - enemyMoney;
@@ -111,12 +76,12 @@ class GostopRoundTest {
 		// 자동이 판을 이어 가다 주인공이 이기면
 		driver.tapKey( 24, 0 );
 		for( int i = 0; i < 150000 && hero.m_win == 0; i++ )
-			run( 1 );
+			driver.run( 1 );
 		assertTrue( hero.m_win > 0 );
 		// 알림줄은 150틱마다 다음 기록으로: 한 바퀴 안에 이긴 판이 세운 오늘 최고 점수가 나온다
 		String shown = "";
 		for( int i = 0; i < 12 * 160 && !shown.startsWith( "오늘최고점수" ); i++ ) {
-			run( 1 );
+			driver.run( 1 );
 			shown = GameMain.gostopInfo.infoStr;
 		}
 		assertEquals( "오늘최고점수: " + Applet.ConvertNumberDotString( hero.m_MaxMultScore_today ) + "점", shown );
@@ -126,11 +91,11 @@ class GostopRoundTest {
 	void theItemButtonOpensTheItemBoxAndAnItemIsUsedUp() {
 		int stock = Applet.itemBox.GetItemContents( 9 );
 		driver.tapKey( 12, -1 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 24, Applet.curScreenId );
 		// 상대 패 보기 (param 9) 는 언제나 쓸 수 있다
 		driver.tapKey( 1, 9 );
-		run( 40 );
+		driver.run( 40 );
 		assertEquals( stock - 1, Applet.itemBox.GetItemContents( 9 ) );
 		assertEquals( 50, Applet.curScreenId );
 	}
@@ -138,10 +103,10 @@ class GostopRoundTest {
 	@Test
 	void theMenuExitLeavesTheRound() {
 		Applet.KeyEvent( 17 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( 6, Applet.curScreenId );
 		driver.tapKey( 16, 1 );
-		run( 40 );
+		driver.run( 40 );
 		assertEquals( 5, Applet.curScreenId );
 	}
 
@@ -152,10 +117,10 @@ class GostopRoundTest {
 		playByTapsToTheResult();
 		int replays = Applet.itemBox.GetReplayCnt();
 		driver.tapKey( 15, -1 );
-		run( 5 );
+		driver.run( 5 );
 		driver.tapKey( 16, -1 );
-		run( 30 );
-		untilMyTurn();
+		driver.run( 30 );
+		assertTrue( driver.untilMyTurn() );
 		byte[] replayed = game.m_Player[0].m_MyCard.clone();
 		Arrays.sort( replayed );
 		assertArrayEquals( hand, replayed );

@@ -2,67 +2,41 @@ package com.ellator.game.animpicgost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneId;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.GameMain;
-import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.ClbUtil;
 
 class SaveFileTest {
-	final Clock systemClock = ClbUtil.clock;
-	long now = System.currentTimeMillis();
 	AppletDriver driver;
-
-	@AfterEach
-	void restoreClock() {
-		ClbUtil.clock = systemClock;
-	}
-
-	// 한 틱에 한 프레임 (40 ms) 가는 시계로 돌린다 (자동 진행이 시간을 잰다)
-	void run(int frames) {
-		for( int i = 0; i < frames; i++ ) {
-			ClbUtil.clock = Clock.fixed( Instant.ofEpochMilli( now += 40 ), ZoneId.systemDefault() );
-			driver.run( 1 );
-		}
-	}
 
 	// 같은 저장 폴더로 프로그램을 다시 시작해 메인 메뉴까지
 	void restartToTheMainMenu() throws Exception {
 		new Applet( new MainApp() );
 		Applet.postScreenChange( 5, 1, 1, 0 );
-		run( 40 );
+		driver.run( 40 );
 		while( Applet.curScreenId != 5 ) {
 			Applet.KeyEvent( 17 );
-			run( 30 );
+			driver.run( 30 );
 		}
-	}
-
-	void untilMyTurn() {
-		Game_Gostop game = GameMain.gameGostop;
-		for( int i = 0; i < 2000 && !( game.m_PlayState == 15 && game.bCardSelectPrepareOk ); i++ )
-			run( 1 );
 	}
 
 	// 내 차례에 자동을 켜고, done 이 되면 끈다
 	void playAuto(BooleanSupplier done) {
-		untilMyTurn();
+		driver.untilMyTurn();
 		driver.tapKey( 24, 0 );
 		for( int i = 0; i < 200000 && !done.getAsBoolean(); i++ )
-			run( 1 );
+			driver.run( 1 );
 		// 결과 화면은 처음 몇 틱 키를 받지 않는다: 자동이 꺼질 때까지 누른다
 		while( Applet.autoPlayControl.GetAutoOn() == 1 ) {
 			driver.tapKey( 24, 0 );
-			run( 5 );
+			driver.run( 5 );
 		}
-		run( 40 );
+		driver.run( 40 );
 	}
 
 	@Test
@@ -89,13 +63,13 @@ class SaveFileTest {
 		playAuto( () -> GameMain.gameGostop.m_CurrentPro == 60 );
 		long purse = CharacterManager.pChar_enemy.charInfo.GetMoney();
 		driver.tapKey( 17, -1 );
-		run( 20 );
+		driver.run( 20 );
 		driver.tapKey( 16, -1 );
-		run( 40 );
+		driver.run( 40 );
 		assertEquals( 5, Applet.curScreenId );
 		restartToTheMainMenu();
 		driver.tapKey( 16, -1 );
-		run( 20 );
+		driver.run( 20 );
 		assertEquals( purse, CharacterManager.pChar_enemy.charInfo.GetMoney() );
 
 		// 상대를 (판마다 1 만 남겨) 파산시켜 스테이지를 깨고 나가기
@@ -106,11 +80,11 @@ class SaveFileTest {
 			return CharacterManager.defaultHeroData.m_Level > level;
 		} );
 		// 깬 스테이지의 코인이 다 날아와 돈에 더해질 때까지 본다
-		run( 300 );
+		driver.run( 300 );
 		// 다음 동물 사진으로 넘어가는 동안은 키를 받지 않으니 나가질 때까지 누른다
 		for( int k = 0; k < 20 && Applet.curScreenId == 50; k++ ) {
 			driver.tapKey( 17, -1 );
-			run( 20 );
+			driver.run( 20 );
 		}
 		assertEquals( 5, Applet.curScreenId );
 		long money = CharacterManager.defaultHeroData.GetMoney();
@@ -120,12 +94,12 @@ class SaveFileTest {
 
 		// 판에서 빈털터리가 되어 메뉴(6)로 나가면 메인 메뉴가 20000 으로 채운다
 		driver.tapKey( 16, -1 );
-		untilMyTurn();
+		driver.untilMyTurn();
 		CharacterManager.defaultHeroData.SetMoney( 0 );
 		Applet.KeyEvent( 17 );
-		run( 20 );
+		driver.run( 20 );
 		driver.tapKey( 16, 1 );
-		run( 40 );
+		driver.run( 40 );
 		restartToTheMainMenu();
 		assertEquals( 20000, CharacterManager.defaultHeroData.GetMoney() );
 	}

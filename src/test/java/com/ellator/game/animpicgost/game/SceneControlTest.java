@@ -3,12 +3,8 @@ package com.ellator.game.animpicgost.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.time.Clock;
-import java.time.Instant;
-import java.time.ZoneId;
 import java.util.function.BooleanSupplier;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.Applet;
@@ -16,18 +12,11 @@ import com.ellator.game.animpicgost.AppletDriver;
 import com.ellator.game.animpicgost.data.AnimalControl;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
-import com.ellator.game.animpicgost.lib.ClbUtil;
 import com.ellator.game.animpicgost.lib.Graph;
 
 class SceneControlTest {
-	final Clock systemClock = ClbUtil.clock;
 	AppletDriver driver;
 	Game_Gostop game;
-
-	@AfterEach
-	void restoreClock() {
-		ClbUtil.clock = systemClock;
-	}
 
 	boolean MyTurn() {
 		return game.m_PlayState == 15 && game.m_CurPlayer == 0 && game.bCardSelectPrepareOk;
@@ -69,13 +58,10 @@ class SceneControlTest {
 		assertEquals( cnt, scene.GetAnimalSameState( AnimalControl.MOTION_IDLE ) );
 		driver.run( SceneControl.MOTION_TICK );
 		assertEquals( cnt, scene.GetAnimalSameState( AnimalControl.MOTION_SLEEP ) );
-		// 자동으로 (한 틱에 한 프레임 가는 시계) 판을 끝내면 새 판은 동물 없이 시작한다
+		// 자동으로 판을 끝내면 새 판은 동물 없이 시작한다
 		driver.tapKey( 24, 0 );
-		long now = System.currentTimeMillis();
-		for( int i = 0; i < 30000 && game.m_CurrentPro != 1; i++ ) {
-			ClbUtil.clock = Clock.fixed( Instant.ofEpochMilli( now += 40 ), ZoneId.systemDefault() );
+		for( int i = 0; i < 30000 && game.m_CurrentPro != 1; i++ )
 			driver.run( 1 );
-		}
 		driver.run( 5 );
 		assertEquals( 1, game.m_CurrentPro );
 		assertEquals( 0, scene.animalCnt );
