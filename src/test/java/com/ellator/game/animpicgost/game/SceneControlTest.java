@@ -3,6 +3,7 @@ package com.ellator.game.animpicgost.game;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
@@ -12,6 +13,7 @@ import com.ellator.game.animpicgost.AppletDriver;
 import com.ellator.game.animpicgost.data.AnimalControl;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
+import com.ellator.game.animpicgost.lib.ClbUtil;
 import com.ellator.game.animpicgost.lib.Graph;
 
 class SceneControlTest {
@@ -35,6 +37,8 @@ class SceneControlTest {
 
 	@Test
 	void takenCardsBringDozingAnimalsThatATapWakesUntilTheNextRound() throws Exception {
+		// 패를 정해 둔다: 먹은 패 없이 끝나는 판도 있다
+		ClbUtil.random = new Random( 1 );
 		driver = new AppletDriver();
 		Applet.postScreenChange( 5, 1, 1, 0 );
 		driver.run( 40 );
