@@ -31,6 +31,16 @@ public class AppletDriver {
 		}
 	}
 
+	// 메인 메뉴까지; 그 위에 뜬 접속 보상(28)은 뒤로 닫는다
+	public void untilMainMenu() {
+		Applet.postScreenChange( 5, 1, 1, 0 );
+		run( 40 );
+		for( int k = 0; k < 5 && Applet.curScreenId != 5; k++ ) {
+			Applet.KeyEvent( 17 );
+			run( 30 );
+		}
+	}
+
 	// 판에서 내가 패를 고를 차례까지; 판의 미션 안내는 누르면 넘어간다
 	public boolean untilMyTurn() {
 		Game_Gostop game = GameMain.gameGostop;

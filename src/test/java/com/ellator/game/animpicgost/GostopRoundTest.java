@@ -26,13 +26,7 @@ class GostopRoundTest {
 		// 정해진 패로 (다시치기 시험은 운 섞기가 바꾼 패를 본다)
 		ClbUtil.random = new Random( 1 );
 		driver = new AppletDriver();
-		Applet.postScreenChange( 5, 1, 1, 0 );
-		driver.run( 60 );
-		// 메인 메뉴 위에 뜬 접속 보상(28)은 뒤로 닫는다
-		for( int k = 0; k < 5 && Applet.curScreenId != 5; k++ ) {
-			Applet.KeyEvent( 17 );
-			driver.run( 30 );
-		}
+		driver.untilMainMenu();
 		driver.tapKey( 16, -1 );
 		driver.run( 30 );
 		assertEquals( 50, Applet.curScreenId );

@@ -17,12 +17,7 @@ class SaveFileTest {
 	// 같은 저장 폴더로 프로그램을 다시 시작해 메인 메뉴까지
 	void restartToTheMainMenu() throws Exception {
 		new Applet( new MainApp() );
-		Applet.postScreenChange( 5, 1, 1, 0 );
-		driver.run( 40 );
-		while( Applet.curScreenId != 5 ) {
-			Applet.KeyEvent( 17 );
-			driver.run( 30 );
-		}
+		driver.untilMainMenu();
 	}
 
 	// 내 차례에 자동을 켜고, done 이 되면 끈다

@@ -40,12 +40,7 @@ class SceneControlTest {
 		// 패를 정해 둔다: 먹은 패 없이 끝나는 판도 있다
 		ClbUtil.random = new Random( 1 );
 		driver = new AppletDriver();
-		Applet.postScreenChange( 5, 1, 1, 0 );
-		driver.run( 40 );
-		if( Applet.curScreenId == 28 ) {
-			Applet.KeyEvent( 17 );
-			driver.run( 40 );
-		}
+		driver.untilMainMenu();
 		CharacterManager.defaultHeroData.SetMoney( 20000L );
 		Applet.KeyEvent( 16 );
 		game = GameMain.gameGostop;

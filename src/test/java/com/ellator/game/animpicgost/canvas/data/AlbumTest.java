@@ -47,13 +47,7 @@ class AlbumTest {
 
 	@Test
 	void calendarFromTheMainMenuShowsTheDaysOfTheTheme() {
-		Applet.postScreenChange( 5, 1, 1, 0 );
-		driver.run( 40 );
-		// 메인 메뉴 위에 바로 열린 접속 보상은 닫는다
-		if( Applet.curScreenId == 28 ) {
-			Applet.KeyEvent( 17 );
-			driver.run( 20 );
-		}
+		driver.untilMainMenu();
 		Applet.KeyEvent( 13 );
 		driver.run( 40 );
 		assertEquals( 19, Applet.curScreenId );
