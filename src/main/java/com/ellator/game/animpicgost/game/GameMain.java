@@ -241,9 +241,7 @@ public class GameMain extends ClbCanvas {
 	 * The stage's enemy is broke and the player leaves: back to the main menu.
 	 */
 	public static void StageClear() {
-		SaveCharacterGameResult();
-		Applet.popCanvasStackAll();
-		Applet.postScreenChange( 5, 0, 1, 0 );
+		LeaveGame();
 	}
 	
 	// GameMain keeps no images of its own
