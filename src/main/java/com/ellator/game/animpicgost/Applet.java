@@ -468,9 +468,9 @@ public class Applet {
 		return dist * tick * tick / ticks;
 	}
 
-	// 1234567 -> "123만4567원"
+	// 돈은 만원 단위: 12345 -> "1억2345만원"
 	public static String ConvertMoneyString(long money, int kind) {
-		String[] unit = { "", "만", "억", "조", "경" };
+		String[] unit = { "만", "억", "조", "경", "해" };
 		String sign = ( money < 0 ) ? "-" : "";
 		money = Math.abs( money );
 		String str = "";

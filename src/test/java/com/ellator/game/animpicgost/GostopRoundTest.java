@@ -15,6 +15,7 @@ import com.ellator.game.animpicgost.data.GameCharInfo_Hero;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.ClbUtil;
+import com.ellator.game.animpicgost.lib.Graph;
 
 class GostopRoundTest {
 	AppletDriver driver;
@@ -79,6 +80,15 @@ class GostopRoundTest {
 			shown = GameMain.gostopInfo.infoStr;
 		}
 		assertEquals( "오늘최고점수: " + Applet.ConvertNumberDotString( hero.m_MaxMultScore_today ) + "점", shown );
+	}
+
+	@Test
+	void theResultPlateReadsItsTotalInTheMoneyUnit() {
+		long enemyMoney = CharacterManager.pChar_enemy.charInfo.GetMoney();
+		playByTapsToTheResult();
+		// 결과판의 합계 (점당 만원) 는 돈 줄이 움직인 만큼을 만원으로 읽는다
+		game.DrawResultSimple( Graph.lcd_cw, Graph.lcd_ch );
+		assertEquals( Math.abs( CharacterManager.pChar_enemy.charInfo.GetMoney() - enemyMoney ) + "만원", Applet.tempString );
 	}
 
 	@Test
