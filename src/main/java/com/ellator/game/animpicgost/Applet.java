@@ -627,7 +627,8 @@ public class Applet {
 
 	// 캐릭터 기록은 캐릭터마다 하나
 	static String RecordName(int kind, int a) {
-		return ( kind == 4 ) ? cons.saveFileName[kind] + a : cons.saveFileName[kind];
+		// 상대의 지갑은 테마마다
+		return ( kind == 4 ) ? cons.saveFileName[kind] + a + "_" + CharacterManager.curThema : cons.saveFileName[kind];
 	}
 
 	// ---- 효과, 알림 ----
@@ -979,9 +980,13 @@ public class Applet {
 		}
 	}
 
-	// 제목 창: 속은 그리지 않는 테두리 (속은 부르는 쪽이 그린다), 위에 제목 그림이나 제목 띠
+	// 제목 창: 채운 속과 테두리, 위에 제목 그림이나 제목 띠. p8 이 -1 이면 속은 부르는 쪽이 먼저 채운다 (GiftBox)
 	public static void DrawTitleWindow(int x, int y, int w, int h, int ax, int ay, int p6, int p7, int p8, myImage titleImg, String title) {
 		int l = Start( x, ax, w ), t = Start( y, ay, h );
+		if( p8 != -1 ) {
+			Graph.SetColor( 0xff1e1410L );
+			RoundRect( l, t, w, h, 12, 0 );
+		}
 		Graph.SetColor( 0xff8b5a2bL );
 		RoundRect( l, t, w, h, 12, 6 );
 		Graph.DrawImage( titleImg, l + w / 2, t, 0, 0, 0, 1, 1, 0, null );

@@ -6,6 +6,7 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneId;
 
+import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.ClbUtil;
@@ -50,6 +51,18 @@ public class AppletDriver {
 				tapKey( 17, -1 );
 		}
 		return game.bCardSelectPrepareOk;
+	}
+
+	// 내 차례에 자동을 켜고, 상대를 판마다 1 만 남겨 파산시켜 스테이지를 깰 때까지
+	public void untilStageClear() {
+		untilMyTurn();
+		tapKey( 24, 0 );
+		int level = CharacterManager.defaultHeroData.m_Level;
+		for( int i = 0; i < 200000 && CharacterManager.defaultHeroData.m_Level == level; i++ ) {
+			if( GameMain.gameGostop.m_CurrentPro == 50 )
+				CharacterManager.pChar_enemy.charInfo.SetMoney( 1 );
+			run( 1 );
+		}
 	}
 
 	// 누르고 그 자리에서 뗀다

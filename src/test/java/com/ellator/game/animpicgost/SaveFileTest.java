@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.lib.ClbUtil;
+import com.ellator.game.animpicgost.lib.Graph;
 
 class SaveFileTest {
 	AppletDriver driver;
@@ -67,21 +68,19 @@ class SaveFileTest {
 		driver.run( 20 );
 		assertEquals( purse, CharacterManager.pChar_enemy.charInfo.GetMoney() );
 
-		// 상대를 (판마다 1 만 남겨) 파산시켜 스테이지를 깨고 나가기
+		// 스테이지를 깨고 코인이 튀는 동안 바로 나간다: 자동을 끄고 나가질 때까지 누른다
 		int level = CharacterManager.defaultHeroData.m_Level;
-		playAuto( () -> {
-			if( GameMain.gameGostop.m_CurrentPro == 50 )
-				CharacterManager.pChar_enemy.charInfo.SetMoney( 1 );
-			return CharacterManager.defaultHeroData.m_Level > level;
-		} );
-		// 깬 스테이지의 코인이 다 날아와 돈에 더해질 때까지 본다
-		driver.run( 300 );
-		// 다음 동물 사진으로 넘어가는 동안은 키를 받지 않으니 나가질 때까지 누른다
-		for( int k = 0; k < 20 && Applet.curScreenId == 50; k++ ) {
-			driver.tapKey( 17, -1 );
-			driver.run( 20 );
+		driver.untilStageClear();
+		for( int k = 0; k < 300 && Applet.curScreenId == 50; k++ ) {
+			if( Applet.autoPlayControl.GetAutoOn() == 1 )
+				driver.tapKey( 24, 0 );
+			else
+				driver.tapKey( 17, -1 );
+			driver.run( 1 );
 		}
 		assertEquals( 5, Applet.curScreenId );
+		// 메인 메뉴가 보여 주는 돈이 저장된 돈이다
+		driver.run( 300 );
 		long money = CharacterManager.defaultHeroData.GetMoney();
 		restartToTheMainMenu();
 		assertEquals( level + 1, CharacterManager.defaultHeroData.m_Level );
@@ -97,6 +96,49 @@ class SaveFileTest {
 		driver.run( 40 );
 		restartToTheMainMenu();
 		assertEquals( 20000, CharacterManager.defaultHeroData.GetMoney() );
+	}
+
+	// 테마 목록의 줄을 두 번 눌러 그 테마의 메인 메뉴로
+	void chooseTheme(int row) {
+		Applet.KeyEvent( 17 );
+		driver.run( 30 );
+		driver.tap( Graph.lcd_cw, 240 + 290 * row );
+		driver.run( 5 );
+		driver.tap( Graph.lcd_cw, 240 + 290 * row );
+		driver.run( 40 );
+		assertEquals( row, Applet.themaManager.GetCurThema() );
+	}
+
+	@Test
+	void eachThemesOpponentKeepsItsOwnPurse() throws Exception {
+		ClbUtil.random = new Random( 1 );
+		driver = new AppletDriver();
+		driver.untilMainMenu();
+		// 개 테마 50 스테이지를 깨서 고양이 테마가 열렸다
+		Applet.themaManager.SetData( 0, 0, 50 );
+		// 개 테마 상대와 한 판 하고 나간다
+		driver.tapKey( 16, -1 );
+		playAuto( () -> GameMain.gameGostop.m_CurrentPro == 60 );
+		long dogPurse = CharacterManager.pChar_enemy.charInfo.GetMoney();
+		driver.tapKey( 17, -1 );
+		driver.run( 20 );
+		driver.tapKey( 16, -1 );
+		driver.run( 40 );
+		// 고양이 테마 상대는 새 지갑으로 앉는다
+		chooseTheme( 1 );
+		driver.tapKey( 16, -1 );
+		driver.run( 20 );
+		assertEquals( CharacterManager.GetCurGostopDefMoney() * 100L, CharacterManager.pChar_enemy.charInfo.GetMoney() );
+		driver.untilMyTurn();
+		Applet.KeyEvent( 17 );
+		driver.run( 20 );
+		driver.tapKey( 16, 1 );
+		driver.run( 40 );
+		// 개 테마로 돌아오면 그 상대의 지갑 그대로
+		chooseTheme( 0 );
+		driver.tapKey( 16, -1 );
+		driver.run( 20 );
+		assertEquals( dogPurse, CharacterManager.pChar_enemy.charInfo.GetMoney() );
 	}
 
 	@Test

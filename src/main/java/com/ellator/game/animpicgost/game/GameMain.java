@@ -112,8 +112,8 @@ public class GameMain extends ClbCanvas {
 			Applet.gPixelOp.kind = 0;
 		}
 		Applet.sceneControl.Draw( gameGostop.QY[0] );
-		// 기록 알림줄: 내 판 바로 위, 그림 단추와 자동 단추 사이
-		gostopInfo.Paint( 120, gameGostop.QY[7] - 20 );
+		// 기록 알림줄: 판 위쪽, 상대 점수 아래와 바닥 패 윗줄 사이
+		gostopInfo.Paint( 120, gameGostop.QY[1] + 52 );
 		curGame.Paint();
 		Applet.sceneControl.sceneCoin.Paint();
 	}
@@ -158,6 +158,7 @@ public class GameMain extends ClbCanvas {
 	 * Ends the round and goes back to the main menu.
 	 */
 	public static void LeaveGame() {
+		Applet.sceneControl.CoinCollect();
 		SaveCharacterGameResult();
 		Applet.GamePlayFinish();
 		Applet.popCanvasStackAll();
@@ -199,7 +200,7 @@ public class GameMain extends ClbCanvas {
 	}
 	
 	public static void MakeCoinByTouch(int x, int y, int cnt) {
-		Applet.sceneControl.CoinGenerate( x, y, cnt );
+		Applet.sceneControl.sceneCoin.CoinGenerate( x, y, cnt );
 	}
 	
 	/**

@@ -91,6 +91,8 @@ public class GameNetConnect {
 		case 4:
 			for( int i : SPECIAL_ITEM[index] )
 				Applet.itemBox.AddItemContents( i, (short)SPECIAL_ITEM_CNT[index] );
+			// 산 특별 셋트는 뒤로 키처럼 닫힌다
+			Applet.skillBox.specialBuy = -1;
 			break;
 		}
 		Applet.SaveFile( kind == 3 ? 3 : 15, 0, 0 );

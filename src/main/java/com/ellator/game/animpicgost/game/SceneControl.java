@@ -1,7 +1,10 @@
 package com.ellator.game.animpicgost.game;
 
+import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.data.AnimalControl;
 import com.ellator.game.animpicgost.data.CharacterManager;
+import com.ellator.game.animpicgost.data.MoveApplyEffect;
+import com.ellator.game.animpicgost.data.MoveApplyEffectManager;
 import com.ellator.game.animpicgost.lib.Graph;
 
 /**
@@ -27,8 +30,28 @@ public class SceneControl {
 		sceneCoin.CoinGenerate( num );
 	}
 	
+	// x 는 장면 오른쪽 끝에서 (SceneCoin.CoinGenerate(num) 처럼)
 	public void CoinGenerate(int x, int y, int max) {
-		sceneCoin.CoinGenerate( x, y, max );
+		sceneCoin.CoinGenerate( Graph.lcd_w + x, y, max );
+	}
+	
+	/**
+	 * Leaving the round: the coins on the scene (each worth 1, as the ones made here) and those
+	 * flying to the purse are added to it at once, as each would be on landing.
+	 */
+	public void CoinCollect() {
+		CharacterManager.defaultHeroData.AddMoney( sceneCoin.particleCount );
+		sceneCoin.particleCount = 0;
+		MoveApplyEffectManager fly = Applet.moveApplyEffect;
+		for( int i = 0; i < fly.listCnt; i++ ) {
+			MoveApplyEffect mae = fly.moveEffect[i];
+			if( mae.GetKind() != MoveApplyEffectManager.EFFECT_CHIP_ADD || ( mae.state == 2 && mae.state_tick >= 2 ) )
+				continue;
+			CharacterManager.defaultHeroData.AddMoney( mae.GetValue( 0 ) );
+			// 내려앉은 뒤로: 더하지 않고 사라진다
+			mae.ChangeState( 2 );
+			mae.state_tick = 2;
+		}
 	}
 	
 	/**

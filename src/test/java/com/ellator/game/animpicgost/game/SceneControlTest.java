@@ -65,4 +65,20 @@ class SceneControlTest {
 		assertEquals( 1, game.m_CurrentPro );
 		assertEquals( 0, scene.animalCnt );
 	}
+
+	@Test
+	void aStageClearsCoinsStartOnTheScreen() throws Exception {
+		ClbUtil.random = new Random( 1 );
+		driver = new AppletDriver();
+		driver.untilMainMenu();
+		driver.tapKey( 16, -1 );
+		driver.run( 30 );
+		// 깬 스테이지의 코인은 장면의 오른쪽 끝에서 튀어나온다
+		driver.untilStageClear();
+		driver.run( 5 );
+		SceneCoin coins = Applet.sceneControl.sceneCoin;
+		assertTrue( coins.particleCount >= 50 );
+		for( int i = 0; i < coins.particleCount; i++ )
+			assertTrue( coins.particles[i].x > 0 && coins.particles[i].x < Graph.lcd_w );
+	}
 }

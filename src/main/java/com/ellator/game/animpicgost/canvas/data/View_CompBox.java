@@ -37,7 +37,7 @@ public class View_CompBox extends View_SlideBox {
 		int x = SlideX();
 		int y = Graph.lcd_ch;
 		
-		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, -1, null, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_REWARD] );
+		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, 1, null, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_REWARD] );
 		Applet.DrawCompensationIcon( x, y - 70, comp.kind, comp.param, (int)comp.value, 0, 18, 1, 1, -1, Applet.imgNumber_itemPack, null );
 		Applet.DrawOutlineString( x, y + 40, 1, 1, 0xffffffff, 0xff000000, comp.ToString( 0 ), 1 );
 		Applet.DrawBtnCommString( x, y + 150, 0, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_RECEIVE], 16, 0, 0 );

@@ -43,7 +43,7 @@ public class View_EnterBonus extends View_SlideBox {
 		int x = SlideX();
 		int y = Graph.lcd_ch;
 		
-		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, -1, null, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_ENTER_BONUS] );
+		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, 1, null, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_ENTER_BONUS] );
 		Applet.DrawCompensationRect( x, y - 70, enterBonus_comp[0], enterBonus_comp[1], enterBonus_comp[2], true, null );
 		Applet.DrawOutlineString( x, y + 40, 1, 1, 0xffffffff, 0xff000000,
 				M_Compensation.ToString( enterBonus_comp[0], enterBonus_comp[1], enterBonus_comp[2], 0 ), 1 );

@@ -34,7 +34,7 @@ public class View_RewardBox extends View_SlideBox {
 		int y = Graph.lcd_ch;
 		boolean bVideo = Applet.netManager.adControl.CheckAvailRvBtn( 1, 0, 0 );
 		
-		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, -1, null, "무료충전" );
+		Applet.DrawTitleWindow( x, y, 600, 500, 1, 1, 0, 0, 1, null, "무료충전" );
 		Applet.DrawOutlineString( x, y - 30, 1, 1, 0xffffffff, 0xff000000,
 				bVideo ? "동영상을 보면 보상을 받습니다" : "지금 볼 수 있는 동영상이 없습니다", 1 );
 		Applet.DrawBtnCommString( x, y + 150, 0,
