@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.ellator.game.animpicgost.game.Game_Popup;
 import com.ellator.game.animpicgost.lib.Graph;
 
 class AppletTest {
@@ -13,6 +14,14 @@ class AppletTest {
 	@BeforeEach
 	void start() throws Exception {
 		driver = new AppletDriver();
+	}
+
+	// 줄을 한 번 골라 두 번째에 연다
+	void openThemeRow(int row) {
+		driver.tap( Graph.lcd_cw, 240 + row * 290 );
+		driver.run( 1 );
+		driver.tap( Graph.lcd_cw, 240 + row * 290 );
+		driver.run( 20 );
 	}
 
 	@Test
@@ -28,16 +37,33 @@ class AppletTest {
 		driver.tap( 100, 100 );
 		driver.run( 30 );
 		assertEquals( 4, Applet.curScreenId );
-		// 첫 줄(개)을 한 번 골라 두 번째에 연다
-		driver.tap( Graph.lcd_cw, 240 );
-		driver.run( 1 );
-		driver.tap( Graph.lcd_cw, 240 );
-		driver.run( 30 );
+		// 첫 줄(개)
+		openThemeRow( 0 );
+		driver.run( 10 );
 		// 메인 메뉴 위에 접속 보상(28)이 바로 열릴 수 있다
 		int i = Applet.stackCnt - 1;
 		while( Applet.stackOver[i] )
 			i--;
 		assertEquals( 5, Applet.stackData[i].id );
+	}
+
+	@Test
+	void theCatThemeOpensOnceTheDogThemeHasFiftyStagesCleared() {
+		// 개 테마 49 판: 고양이 테마는 잠겨 알림(41, 6)만 띄운다
+		Applet.themaManager.SetData( 0, 0, 49 );
+		Applet.postScreenChange( 4, 1, 1, 0 );
+		driver.run( 20 );
+		openThemeRow( 1 );
+		assertEquals( 41, Applet.curScreenId );
+		assertEquals( 6, ( (Game_Popup)Applet.canvasPopup ).param );
+		driver.tapKey( 17, -1 );
+		driver.run( 20 );
+		assertEquals( 4, Applet.curScreenId );
+		// 50 판이면 열린다
+		Applet.themaManager.SetData( 0, 0, 50 );
+		openThemeRow( 1 );
+		assertEquals( 5, Applet.curScreenId );
+		assertEquals( 1, Applet.themaManager.GetCurThema() );
 	}
 
 	@Test
