@@ -120,4 +120,33 @@ class GostopRoundTest {
 		assertArrayEquals( hand, replayed );
 		assertEquals( replays - 1, Applet.itemBox.GetReplayCnt() );
 	}
+
+	@Test
+	void aPushAfterAWinGivesTheWinningsBackAndDoublesTheNextRound() {
+		// 진 판의 밀기는 받지 않는다
+		playByTapsToTheResult();
+		assertEquals( 1, game.m_Winner );
+		driver.tapKey( 14, -1 );
+		driver.run( 5 );
+		assertEquals( 0, game.m_step );
+		driver.tapKey( 16, -1 );
+		driver.run( 30 );
+		assertTrue( driver.untilMyTurn() );
+		// 이긴 판을 밀면 딴 돈을 돌려준다
+		long enemyMoney = CharacterManager.pChar_enemy.charInfo.GetMoney();
+		playByTapsToTheResult();
+		assertEquals( 0, game.m_Winner );
+		driver.tapKey( 14, -1 );
+		driver.run( 5 );
+		driver.tapKey( 16, -1 );
+		driver.run( 5 );
+		assertEquals( enemyMoney, CharacterManager.pChar_enemy.charInfo.GetMoney() );
+		// 다음 판은 두 배: 이 판의 배수는 피박 x2 에 밀기 x2
+		driver.tapKey( 16, -1 );
+		driver.run( 30 );
+		assertTrue( driver.untilMyTurn() );
+		playByTapsToTheResult();
+		assertEquals( 1, game.m_Player[0].m_PEndFlag1 );
+		assertEquals( 2 * 2, game.m_Player[0].m_Mul );
+	}
 }
