@@ -2,6 +2,7 @@ package com.ellator.game.animpicgost;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -12,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.data.GameCharInfo_Hero;
+import com.ellator.game.animpicgost.data.PurchaseData;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.ClbUtil;
@@ -148,5 +150,28 @@ class GostopRoundTest {
 		playByTapsToTheResult();
 		assertEquals( 1, game.m_Player[0].m_PEndFlag1 );
 		assertEquals( 2 * 2, game.m_Player[0].m_Mul );
+	}
+
+	@Test
+	void eachResultShowsTheBannerAndTheFifthTheFullAdUnlessTheHeroSpent10000() throws Exception {
+		AdControl ads = Applet.netManager.adControl;
+		// 네 판을 친 뒤 만원 이상 쓴 사람의 다섯 번째 결과: 배너뿐이다
+		Applet.purchaseData.SetPurchaseMoney( PurchaseData.FULL_ADS_NOT_MONEY );
+		game.playCnt = 4;
+		playByTapsToTheResult();
+		assertTrue( ads.CheckBannerVisible() );
+		assertEquals( 0, Applet.gameData[43] );
+		// 배너는 판에서 내려가고, 쓰지 않은 사람의 다섯 번째 결과엔 전면 광고가 세어져 저장된다
+		Applet.purchaseData.SetPurchaseMoney( 0 );
+		game.playCnt = 4;
+		driver.tapKey( 16, -1 );
+		driver.run( 30 );
+		assertFalse( ads.CheckBannerVisible() );
+		assertTrue( driver.untilMyTurn() );
+		playByTapsToTheResult();
+		assertTrue( ads.CheckBannerVisible() );
+		assertEquals( 1, Applet.gameData[43] );
+		new Applet( new MainApp() );
+		assertEquals( 1, Applet.gameData[43] );
 	}
 }
