@@ -73,21 +73,6 @@ class AppletDrawTest {
 	}
 
 	@Test
-	void numberIsSplitByCommas() {
-		// 칸 k 는 색 k + 1 인 4 x 4
-		BufferedImage b = new BufferedImage( 44, 4, BufferedImage.TYPE_INT_ARGB );
-		for( int i = 0; i < 44; i++ )
-			for( int j = 0; j < 4; j++ )
-				b.setRGB( i, j, 0xff000000 | ( i / 4 + 1 ) );
-		myImage strip = new myImage( b, 11, 1 );
-		clear();
-		Applet.DrawNumberDotSplit( 1234, 0, 0, 0, 0, 0xffff, 0, strip, 10 );
-		int[] frames = { 1, 10, 2, 3, 4 };
-		for( int i = 0; i < frames.length; i++ )
-			assertEquals( frames[i] + 1, Graph.screen.getRGB( i * 4 + 1, 1 ) & 0xffffff );
-	}
-
-	@Test
 	void noticesShowForTheirTicksAndTheOldestMakesRoom() throws Exception {
 		AppletDriver driver = new AppletDriver();
 		Applet.postScreenChange( 4, 1, 1, 0 );

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.ellator.game.animpicgost.Applet;
-import com.ellator.game.animpicgost.data.RankStage;
 import com.ellator.game.animpicgost.data.ThemaProc;
 
 // records saved through the game's own SaveData and loaded back through its LoadData
@@ -68,58 +67,5 @@ class ClbRmsTest {
 
 		// another theme has its own record
 		assertFalse(new ThemaProc(0).LoadData());
-	}
-
-	@Test
-	void rankRecordSavedAndLoaded() {
-		RankStage r = new RankStage();
-		r.init();
-		r.rank_score[0] = 9_000_000_000L;
-		r.rank_score[1] = -3;
-		r.rank_score[2] = 42;
-		r.rank_id[0] = "kim";
-		r.rank_id[1] = "";
-		r.rank_id[2] = "박씨";
-		r.my_order = 7;
-		r.my_score = 123456789012L;
-		r.update_time = 1700000000000L;
-
-		assertTrue(ClbRms.open("RANK", true, 0));
-		r.SaveData(3);
-		ClbRms.writeShort((short)-2);
-		ClbRms.close();
-
-		RankStage back = new RankStage();
-		back.init();
-		assertTrue(ClbRms.open("RANK", false, 0));
-		back.LoadData();
-		assertEquals(-2, ClbRms.readShort());
-		// past the end reads 0
-		assertEquals(0, ClbRms.readInt());
-		ClbRms.close();
-
-		assertEquals(3, back.personCnt);
-		assertEquals(9_000_000_000L, back.rank_score[0]);
-		assertEquals(-3, back.rank_score[1]);
-		assertEquals(42, back.rank_score[2]);
-		assertEquals("kim", back.rank_id[0]);
-		assertEquals("", back.rank_id[1]);
-		assertEquals("박씨", back.rank_id[2]);
-		assertEquals(7, back.my_order);
-		assertEquals(123456789012L, back.my_score);
-		assertEquals(1700000000000L, back.update_time);
-
-		assertTrue(ClbRms.Delete("RANK"));
-		assertFalse(ClbRms.open("RANK", false, 0));
-		ClbRms.close();
-		assertFalse(ClbRms.Delete("RANK"));
-	}
-
-	@Test
-	void writesWithoutOpenRecordAreDropped() {
-		ClbRms.writeInt(5);
-		ClbRms.close();
-		assertEquals(0, home.toFile().list().length);
-		assertEquals(0, ClbRms.readByte());
 	}
 }

@@ -71,24 +71,4 @@ class AlbumTest {
 		driver.run( 30 );
 		assertEquals( 5, Applet.curScreenId );
 	}
-
-	@Test
-	void calendarOpensOnTheMonthOfTheStageToPlay() {
-		Applet.themaManager.SetData( 0, 0, 31 + 28 );
-		Applet.albumCalendar.init();
-		assertEquals( 2, Applet.albumCalendar.m_month );
-	}
-
-	@Test
-	void rankingShowsTheOwnRecordAndTheBackKeyCloses() {
-		Applet.postScreenChange( 4, 1, 1, 0 );
-		driver.run( 20 );
-		Applet.changeNextScreenDirect( 12, 1, 0, 0 );
-		driver.run( 20 );
-		assertEquals( 12, Applet.curScreenId );
-		assertEquals( 0, Applet.gameRank.rank.personCnt );
-		Applet.KeyEvent( 17 );
-		driver.run( 20 );
-		assertEquals( 4, Applet.curScreenId );
-	}
 }

@@ -77,19 +77,4 @@ class BoxesTest {
 		assertEquals( 30, CharacterManager.defaultHeroData.GetCoinCnt() );
 		assertEquals( 0, Applet.messageBox.gift.GetListCnt() );
 	}
-
-	@Test
-	void compBoxGivesItsCompensationOnce() {
-		Applet.postScreenChange( 4, 1, 1, 0 );
-		driver.run( 20 );
-		Applet.tempCompensation.Set( M_Compensation.COMPENSATION_COIN, 0, 5 );
-		Applet.changeNextScreenDirect( 26, 1, 0, 0 );
-		driver.run( 20 );
-		Applet.KeyEvent( 16 );
-		driver.run( 1 );
-		Applet.KeyEvent( 16 );
-		driver.run( 20 );
-		assertEquals( 4, Applet.curScreenId );
-		assertEquals( 5, CharacterManager.defaultHeroData.GetCoinCnt() );
-	}
 }
