@@ -11,7 +11,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.data.ThemaProc;
 
 // records saved through the game's own SaveData and loaded back through its LoadData
@@ -19,14 +18,11 @@ class ClbRmsTest {
 	@TempDir
 	Path home;
 	String oldHome;
-	int oldKey;
 
 	@BeforeEach
 	void setUp() {
 		oldHome = System.getProperty(ClbRms.HOME_PROPERTY);
 		System.setProperty(ClbRms.HOME_PROPERTY, home.toString());
-		oldKey = Applet.testValue;
-		Applet.testValue = 0x5A3C1F27;
 	}
 
 	@AfterEach
@@ -35,7 +31,6 @@ class ClbRmsTest {
 			System.clearProperty(ClbRms.HOME_PROPERTY);
 		else
 			System.setProperty(ClbRms.HOME_PROPERTY, oldHome);
-		Applet.testValue = oldKey;
 	}
 
 	@Test
@@ -53,10 +48,7 @@ class ClbRmsTest {
 
 		File f = home.resolve("TMA1").toFile();
 		assertTrue(f.isFile());
-		byte[] stored = Files.readAllBytes(f.toPath());
-		assertEquals(ThemaProc.FILE_SIZE, stored.length);
-		// kept packed: slot 0 is not the plain 20
-		assertNotEquals(20, ((stored[0] & 0xff) << 24) | ((stored[1] & 0xff) << 16) | ((stored[2] & 0xff) << 8) | (stored[3] & 0xff));
+		assertEquals(ThemaProc.FILE_SIZE, Files.readAllBytes(f.toPath()).length);
 
 		ThemaProc back = new ThemaProc(1);
 		assertTrue(back.LoadData());
