@@ -17,18 +17,6 @@ public class myImage {
 		this.img = img;
 	}
 
-	public myImage(BufferedImage img, int frameCntX, int frameCntY)
-	{
-		this.img = img;
-		SetFrameCount(frameCntX, frameCntY);
-	}
-
-	public void SetFrameCount(int cx, int cy)
-	{
-		frameCntX = Math.max(1, cx);
-		frameCntY = Math.max(1, cy);
-	}
-
 	public int getWidth() { return img == null ? 0 : img.getWidth(); }
 	public int getHeight() { return img == null ? 0 : img.getHeight(); }
 

@@ -29,12 +29,11 @@ class GraphTest {
 
 	@Test
 	void centredFrameWithAlphaLandsOnScreen() {
-		myImage sheet = Solid(40, 10, 0xffff0000);
-		sheet.SetFrameCount(4, 1);
+		myImage sheet = Solid(10, 10, 0xffff0000);
 		PixelOp op = new PixelOp();
 		PixelOp.set(op, 1, 128, 0xff000000L);
-		// frame 2 of four 10 x 10 frames, centred on (100, 100)
-		Graph.DrawImage(sheet, 100, 100, 2, 0, 0, 1, 1, 0, op);
+		// a 10 x 10 image centred on (100, 100)
+		Graph.DrawImage(sheet, 100, 100, 0, 0, 0, 1, 1, 0, op);
 		int p = At(100, 100);
 		assertEquals(128, (p >> 16) & 0xff, 2);
 		assertEquals(0, p & 0xffff);
@@ -71,18 +70,6 @@ class GraphTest {
 		PixelOp.set(op, 1, 160, -16777216L);
 		Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, op);
 		assertEquals(255 - 160, At(50, 50) & 0xff, 2);
-
-		// digits 0..9, each 4 px wide: "10" right-aligned at x 500 with a 1 px gap
-		BufferedImage strip = new BufferedImage(40, 4, BufferedImage.TYPE_INT_ARGB);
-		for( int d = 0; d < 10; d++ )
-			for( int y = 0; y < 4; y++ )
-				for( int x = 0; x < 4; x++ )
-					strip.setRGB(d * 4 + x, y, 0xff000000 | (d * 20 + 10));
-		Graph.DrawNum(new myImage(strip, 10, 1), 500, 600, 0, 10, 2, 0, 1, false);
-		assertEquals(30, At(491, 601) & 0xff);
-		assertEquals(0, At(495, 601) & 0xff);
-		assertEquals(10, At(496, 601) & 0xff);
-		assertEquals(0, At(500, 601) & 0xffffff);
 
 		// a strip with no art writes the number as text instead
 		Graph.DrawNum(new myImage(new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB)), 360, 1000, 0, 42, 1, 1, 0, false);
