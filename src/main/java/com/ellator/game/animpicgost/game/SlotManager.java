@@ -31,7 +31,6 @@ public class SlotManager {
 	public static final int[] BAT_TABLE = { 10, 50, 100 };
 	public static final int POWER_MAX = 100;
 	public static final int POWER_BONUS = 100;
-	static final String[] SYMBOL_NAME = { "개", "고양이", "토끼", "햄스터", "돼지", "원숭이", "코알라", "아이템", "코인", "7" };
 	
 	// 0 대기, 1 슬롯이 돌아가는 중, 2 결과
 	public int gameState;
@@ -209,14 +208,17 @@ public class SlotManager {
 		Graph.DrawImage( imgBack, cx, cy, 0, 0, 0, 1, 1, 0, null );
 		Graph.SetColor( 0xffffffffL );
 		Graph.DRAWSTRING( cx, cy - 500, 1, 1, LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_COIN] + " " + m_coinPre );
-		Graph.DRAWSTRING( cx - 200, cy - 400, 1, 1, ( m_animalKind >= 0 ? SYMBOL_NAME[m_animalKind] : "" ) + " " + m_animalPre );
+		if( m_animalKind >= 0 )
+			Graph.DrawImage( imgIcon[m_animalKind], cx - 260, cy - 400, 0, 0, 0, 1, 1, 0, null );
+		Graph.DRAWSTRING( cx - 200, cy - 400, 1, 1, "" + m_animalPre );
 		Graph.DRAWSTRING( cx + 200, cy - 400, 1, 1, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_CODE_BAT_ENABLE] + " " + ( m_coinPre / BAT_TABLE[m_bat] ) );
 		Graph.DRAWSTRING( cx - 220, cy - 420, 1, 1, LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_TITLE_NAME_SLOT_TABLE] );
 		if( m_bTable ) {
 			// 배당표
 			for( int i = 0; i < SYMBOL_MAX; i++ ) {
 				String pay = i == SYMBOL_ITEM ? String.format( LanguageGlobal.STR_SRC_ETC_3[LanguageGlobal.STR_ETC_ITEM_RAND_TH], 1 ) : "x" + PAY_TABLE[i];
-				Graph.DRAWSTRING( cx, cy - 300 + i * 50, 1, 1, SYMBOL_NAME[i] + " x3 : " + pay );
+				Graph.DrawImage( imgIcon[i], cx - 120, cy - 300 + i * 50, 0, 0, 0, 1, 1, 0, null );
+				Graph.DRAWSTRING( cx, cy - 300 + i * 50, 1, 1, "x3 : " + pay );
 			}
 			Graph.DRAWSTRING( cx, cy - 300 + SYMBOL_MAX * 50, 1, 1, "2 : x" + PAY_PAIR );
 			return;
@@ -229,8 +231,6 @@ public class SlotManager {
 			Graph.FillRect( x, cy - 60, 180, 220, 1, 1 );
 			Graph.DrawImage( imgFrame, x, cy - 60, 0, 0, 0, 1, 1, 0, null );
 			Graph.DrawImage( imgIcon[s], x, cy - 60, 0, 0, 0, 1, 1, 0, null );
-			Graph.SetColor( 0xff000000L );
-			Graph.DRAWSTRING( x, cy - 60, 1, 1, SYMBOL_NAME[s] );
 		}
 		// 파워 게이지
 		Graph.SetColor( 0xff202020L );
