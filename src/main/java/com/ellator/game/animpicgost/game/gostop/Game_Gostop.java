@@ -365,7 +365,7 @@ public class Game_Gostop implements GameInterface
 	 * throwCardBuf and its _index, _depth and _tick arrays are parallel and hold at most 10
 	 * entries. throwCardCount must not exceed 10.
 	 */
-	public byte[] 		throwCardBuf = new byte[10];
+	public byte[] 		throwCardBuf = new byte[10];              // 던져놓은 카드들을 넣어두는 종류별 구분 버퍼
 	//현재 던져진 카드의 수
 	public byte 	throwCardCount;
 	//게임 애니메이션 관련
@@ -6081,7 +6081,7 @@ public void DrawPickupCard()
 					}
 				}
 
-	}              // 던져놓은 카드들을 넣어두는 종류별 구분 버퍼
+	}
 
 	// ---- from Game_Gostop.11.java ----
 
