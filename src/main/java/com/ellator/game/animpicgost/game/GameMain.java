@@ -244,7 +244,7 @@ public class GameMain extends ClbCanvas {
 		LeaveGame();
 	}
 	
-	// GameMain keeps no images of its own
+	// 지울 임시 그림이 없다: 장면 캐릭터 그림(imgSceneChar)은 화면에 들어올 때 불러 판 내내 쓴다
 	public static void TempImageDeleteAll() {
 	}
 }
