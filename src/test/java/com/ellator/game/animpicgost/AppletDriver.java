@@ -10,6 +10,7 @@ import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.lib.ClbUtil;
+import com.ellator.game.animpicgost.lib.Graph;
 
 /**
  * Test helper: the real Applet with its saves in a new temporary folder, stepped and touched as
@@ -63,6 +64,14 @@ public class AppletDriver {
 				CharacterManager.pChar_enemy.charInfo.SetMoney( 1 );
 			run( 1 );
 		}
+	}
+
+	// 테마 목록의 줄을 한 번 골라 두 번째에 연다
+	public void openThemeRow(int row) {
+		tap( Graph.lcd_cw, 240 + row * 290 );
+		run( 1 );
+		tap( Graph.lcd_cw, 240 + row * 290 );
+		run( 20 );
 	}
 
 	// 누르고 그 자리에서 뗀다

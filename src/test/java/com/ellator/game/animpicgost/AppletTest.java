@@ -16,14 +16,6 @@ class AppletTest {
 		driver = new AppletDriver();
 	}
 
-	// 줄을 한 번 골라 두 번째에 연다
-	void openThemeRow(int row) {
-		driver.tap( Graph.lcd_cw, 240 + row * 290 );
-		driver.run( 1 );
-		driver.tap( Graph.lcd_cw, 240 + row * 290 );
-		driver.run( 20 );
-	}
-
 	@Test
 	void startsIntoTheMainMenu() {
 		assertEquals( 1, Applet.curScreenId );
@@ -38,7 +30,7 @@ class AppletTest {
 		driver.run( 30 );
 		assertEquals( 4, Applet.curScreenId );
 		// 첫 줄(개)
-		openThemeRow( 0 );
+		driver.openThemeRow( 0 );
 		driver.run( 10 );
 		// 메인 메뉴 위에 접속 보상(28)이 바로 열릴 수 있다
 		int i = Applet.stackCnt - 1;
@@ -53,7 +45,7 @@ class AppletTest {
 		Applet.themaManager.SetData( 0, 0, 49 );
 		Applet.postScreenChange( 4, 1, 1, 0 );
 		driver.run( 20 );
-		openThemeRow( 1 );
+		driver.openThemeRow( 1 );
 		assertEquals( 41, Applet.curScreenId );
 		assertEquals( 6, ( (Game_Popup)Applet.canvasPopup ).param );
 		driver.tapKey( 17, -1 );
@@ -61,7 +53,7 @@ class AppletTest {
 		assertEquals( 4, Applet.curScreenId );
 		// 50 판이면 열린다
 		Applet.themaManager.SetData( 0, 0, 50 );
-		openThemeRow( 1 );
+		driver.openThemeRow( 1 );
 		assertEquals( 5, Applet.curScreenId );
 		assertEquals( 1, Applet.themaManager.GetCurThema() );
 	}

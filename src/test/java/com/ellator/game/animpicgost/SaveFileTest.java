@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.lib.ClbUtil;
-import com.ellator.game.animpicgost.lib.Graph;
 
 class SaveFileTest {
 	AppletDriver driver;
@@ -98,14 +97,12 @@ class SaveFileTest {
 		assertEquals( 20000, CharacterManager.defaultHeroData.GetMoney() );
 	}
 
-	// 테마 목록의 줄을 두 번 눌러 그 테마의 메인 메뉴로
+	// 메인 메뉴에서 뒤로 테마 목록에 가 그 테마의 메인 메뉴로
 	void chooseTheme(int row) {
 		Applet.KeyEvent( 17 );
 		driver.run( 30 );
-		driver.tap( Graph.lcd_cw, 240 + 290 * row );
-		driver.run( 5 );
-		driver.tap( Graph.lcd_cw, 240 + 290 * row );
-		driver.run( 40 );
+		driver.openThemeRow( row );
+		driver.run( 20 );
 		assertEquals( row, Applet.themaManager.GetCurThema() );
 	}
 
