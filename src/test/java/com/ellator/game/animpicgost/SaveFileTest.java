@@ -34,6 +34,16 @@ class SaveFileTest {
 		driver.run( 40 );
 	}
 
+	// 메인 메뉴에서 한 판을 자동으로 치고, 결과에서 나가기 (17, 팝업 40 의 예)
+	void playARoundAndLeave() {
+		driver.tapKey( 16, -1 );
+		playAuto( () -> GameMain.gameGostop.m_CurrentPro == 60 );
+		driver.tapKey( 17, -1 );
+		driver.run( 20 );
+		driver.tapKey( 16, -1 );
+		driver.run( 40 );
+	}
+
 	@Test
 	void optionsSurviveARestart() throws Exception {
 		new AppletDriver();
@@ -53,14 +63,8 @@ class SaveFileTest {
 		ClbUtil.random = new Random( 1 );
 		driver = new AppletDriver();
 		restartToTheMainMenu();
-		// 한 판 뒤 나가기 (17, 팝업 40 의 예)
-		driver.tapKey( 16, -1 );
-		playAuto( () -> GameMain.gameGostop.m_CurrentPro == 60 );
+		playARoundAndLeave();
 		long purse = CharacterManager.pChar_enemy.charInfo.GetMoney();
-		driver.tapKey( 17, -1 );
-		driver.run( 20 );
-		driver.tapKey( 16, -1 );
-		driver.run( 40 );
 		assertEquals( 5, Applet.curScreenId );
 		restartToTheMainMenu();
 		driver.tapKey( 16, -1 );
@@ -114,13 +118,8 @@ class SaveFileTest {
 		// 개 테마 50 스테이지를 깨서 고양이 테마가 열렸다
 		Applet.themaManager.SetData( 0, 0, 50 );
 		// 개 테마 상대와 한 판 하고 나간다
-		driver.tapKey( 16, -1 );
-		playAuto( () -> GameMain.gameGostop.m_CurrentPro == 60 );
+		playARoundAndLeave();
 		long dogPurse = CharacterManager.pChar_enemy.charInfo.GetMoney();
-		driver.tapKey( 17, -1 );
-		driver.run( 20 );
-		driver.tapKey( 16, -1 );
-		driver.run( 40 );
 		// 고양이 테마 상대는 새 지갑으로 앉는다
 		chooseTheme( 1 );
 		driver.tapKey( 16, -1 );
