@@ -21,7 +21,7 @@ import java.awt.image.WritableRaster;
  * Arguments shared by the calls:
  * <ul>
  * <li>anchors ax, ay: 0 left/top, 1 centre, 2 right/bottom; (x, y) is that point of what is drawn;
- * <li>frames fx, fy: column and row of the image's frame sheet (myImage.frameCntX/Y);
+ * <li>frames fx, fy: column and row of the frame, one picture in size (myImage.GetFrameWidth);
  * <li>flip: 1 mirrors left-right, 2 upside down, 3 both;
  * <li>angle in degrees, turning clockwise about (x, y); zoom and scale in percent;
  * <li>PixelOp: the effect (see PixelOp); null draws plainly.

@@ -3,12 +3,10 @@ package com.ellator.game.animpicgost.lib;
 import java.awt.image.BufferedImage;
 
 // 이미지 한 장. 파일이 없는 그림은 투명한 빈 이미지로 만들어진다
-// The picture may be a sheet of frameCntX x frameCntY equal frames; Graph's frame arguments pick
-// one (column, row). A freed image (img null) draws nothing.
+// The loader knows of no frame sheets, so the whole picture is its one frame. A freed image (img
+// null) draws nothing.
 public class myImage {
 	public BufferedImage img;
-	public int frameCntX = 1;
-	public int frameCntY = 1;
 	// whether every pixel is transparent (a placeholder for missing art), found once
 	Boolean blank;
 
@@ -43,7 +41,7 @@ public class myImage {
 		return blank;
 	}
 
-	// size of one frame
-	public int GetFrameWidth() { return getWidth() / frameCntX; }
-	public int GetFrameHeight() { return getHeight() / frameCntY; }
+	// size of one frame: the whole picture
+	public int GetFrameWidth() { return getWidth(); }
+	public int GetFrameHeight() { return getHeight(); }
 }
