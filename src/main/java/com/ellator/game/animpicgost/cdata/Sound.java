@@ -266,8 +266,8 @@ public class Sound
     }
     /**
      * Pops the head of the queue. A preloaded sound goes through SetEf with order 0, so it lands
-     * on a rotating effect channel rather than dest_channel. The remaining entries then shift down
-     * by one.
+     * on a rotating effect channel rather than dest_channel; every queue is kept as it was. The
+     * remaining entries then shift down by one.
      */
     public static void bufferSndplay( int channel , int dest_channel )
     {
@@ -275,7 +275,9 @@ public class Sound
             return;
         if( bufferSndArr[channel][0]<preLoadMax )
         {
+            int[] queued = bufferSndCnt.clone();	// SetSound empties the picked channel's queue; give it back
             SetEf( bufferSndArr[channel][0] , bufferSndOrder[channel] );
+            bufferSndCnt = queued;
         }
         else
         {

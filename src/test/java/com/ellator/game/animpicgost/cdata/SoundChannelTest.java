@@ -44,5 +44,16 @@ public class SoundChannelTest {
 		Sound.stopAllChannel();
 		assertEquals(0, ClbSound.getPlayState(16));
 		assertEquals(57, ClbSound.getLastSoundIndex(16));
+
+		// a queued effect plays on the next effect channel, here its own, and the rest of its queue waits its turn
+		Sound.init(20);
+		Sound.SetBufEf(3, 1);
+		Sound.SetBufEf(4, 1);
+		Sound.SoundControl();
+		assertEquals(3, Sound.getCurPlayingIndex(1));
+		assertEquals(1, Sound.getBufferSndCount(1));
+		Sound.SoundControl();
+		assertEquals(4, Sound.getCurPlayingIndex(2));
+		assertEquals(0, Sound.getBufferSndCount(1));
 	}
 }
