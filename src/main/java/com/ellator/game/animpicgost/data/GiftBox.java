@@ -198,7 +198,7 @@ public class GiftBox
 		if(select >= 0 && select < giftListCnt)
 		{
 			// The first tap on a row only selects it, and a second tap on the same row applies the
-			// gift and removes it.
+			// gift, removes it and clears the selection.
 			if(curSelect != select)
 			{
 				curSelect = select;
@@ -208,6 +208,7 @@ public class GiftBox
 			{
 				giftConnect.ApplyGift(this, curSelect);
 				DeleteGiftData(curSelect);
+				curSelect = -1;
 				
 				// Rebuilt because the deletion shifted every later entry down by one.
 				giftStr = new String[giftListCnt];

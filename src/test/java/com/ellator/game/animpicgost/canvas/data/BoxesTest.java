@@ -65,16 +65,23 @@ class BoxesTest {
 		// 줄 수 없는 선물은 들어오지 않는다
 		assertEquals( false, Applet.messageBox.gift.box.AddGiftData( M_Compensation.COMPENSATION_COIN, 0, 0, 0 ) );
 		Applet.messageBox.gift.box.AddGiftData( M_Compensation.COMPENSATION_COIN, 0, 30, 0 );
+		Applet.messageBox.gift.box.AddGiftData( M_Compensation.COMPENSATION_COIN, 0, 20, 0 );
 		Applet.enterBonus.lastDay = ClbUtil.GetCurrentDayTime( 1 );
 		mainMenu();
 		tap( 60 + 220, Graph.lcd_h - 60 );
 		driver.run( 20 );
 		assertEquals( 18, Applet.curScreenId );
-		assertEquals( 1, Applet.messageBox.gift.GetListCnt() );
+		assertEquals( 2, Applet.messageBox.gift.GetListCnt() );
 		tap( Graph.lcd_cw, Graph.lcd_ch - 236 );
 		assertEquals( 0, CharacterManager.defaultHeroData.GetCoinCnt() );
 		tap( Graph.lcd_cw, Graph.lcd_ch - 236 );
 		assertEquals( 30, CharacterManager.defaultHeroData.GetCoinCnt() );
+		assertEquals( 1, Applet.messageBox.gift.GetListCnt() );
+		// 올라온 다음 선물도 처음 누르면 고르기만 한다
+		tap( Graph.lcd_cw, Graph.lcd_ch - 236 );
+		assertEquals( 30, CharacterManager.defaultHeroData.GetCoinCnt() );
+		tap( Graph.lcd_cw, Graph.lcd_ch - 236 );
+		assertEquals( 50, CharacterManager.defaultHeroData.GetCoinCnt() );
 		assertEquals( 0, Applet.messageBox.gift.GetListCnt() );
 	}
 }
