@@ -94,6 +94,31 @@ class GostopRoundTest {
 	}
 
 	@Test
+	void aBonusCardTurnedUpAfterAPlayToAnEmptySlotLandsOnThePlayedCard() {
+		// 자동으로 판을 이어 가다, 빈 자리에 낸 패 뒤에 뒤집은 패가 보너스 패일 때
+		driver.tapKey( 24, 0 );
+		int slot = -1;
+		for( int i = 0; i < 100000 && slot < 0; i++ ) {
+			driver.run( 1 );
+			int played = game.m_Player[game.m_CurPlayer].m_SelCard;
+			for( int k = 0; k < 12 && game.m_PlayState == 30 && played != 100; k++ )
+				if( game.m_BCard[k].backCard[0].card == played )
+					slot = k;
+		}
+		assertTrue( slot >= 0 );
+		// 보너스 패는 그 패 위에 놓인다
+		int bonus = game.m_Player[game.m_CurPlayer].m_TurCard, at = -1;
+		for( int i = 0; i < 200 && at < 0; i++ ) {
+			driver.run( 1 );
+			for( int k = 0; k < 12; k++ )
+				for( int j = 0; j < 8; j++ )
+					if( game.m_BCard[k].backCard[j].card == bonus )
+						at = k;
+		}
+		assertEquals( slot, at );
+	}
+
+	@Test
 	void theItemButtonOpensTheItemBoxAndAnItemIsUsedUp() {
 		int stock = Applet.itemBox.GetItemContents( 9 );
 		driver.tapKey( 12, -1 );
@@ -153,13 +178,15 @@ class GostopRoundTest {
 		driver.tapKey( 16, -1 );
 		driver.run( 5 );
 		assertEquals( enemyMoney, CharacterManager.pChar_enemy.charInfo.GetMoney() );
-		// 다음 판은 두 배: 이 판의 배수는 피박 x2 에 밀기 x2
+		// 다음 판은 두 배: 이 판을 이긴 상대의 배수는 3고 x2 에 밀기 x2
 		driver.tapKey( 16, -1 );
 		driver.run( 30 );
 		assertTrue( driver.untilMyTurn() );
 		playByTapsToTheResult();
-		assertEquals( 1, game.m_Player[0].m_PEndFlag1 );
-		assertEquals( 2 * 2, game.m_Player[0].m_Mul );
+		assertEquals( 1, game.m_Winner );
+		assertEquals( 3, game.m_Player[1].m_GoCnt );
+		assertEquals( 0, game.m_Player[1].m_PEndFlag1 );
+		assertEquals( 2 * 2, game.m_Player[1].m_Mul );
 	}
 
 	@Test

@@ -4240,7 +4240,7 @@ public class Game_Gostop implements GameInterface
                     }
 
                     // The loop ran all 12 slots without a hit, so the slot is looked up through
-                    // GetBackCardLayIndexByCard instead.
+                    // GetBackCardLayIndexByCard instead; a hit is the selected card's own slot.
                     if(count == 12)
                     {
                         player.m_SelBackIndex = GetBackCardLayIndexByCard(player.m_SelCard);
@@ -4248,7 +4248,7 @@ public class Game_Gostop implements GameInterface
                     }
                     else
                     {
-                        player.m_SelBackIndex = GetBackFirstEmptyIndex();
+                        player.m_SelBackIndex = count;
                         SetBigCard(player.m_TurCard, player.m_SelBackIndex, 2, 32);
                     }
                 }
@@ -5394,7 +5394,7 @@ public class Game_Gostop implements GameInterface
                 dest_y = EAT_CARD_GAP_Y + 5;
                 break;
             case 3:
-                int pe_card_count = pPy.GetPeeCardCount();
+                int pe_card_count = m_Player[playerIndex].GetPeeCardCount();
                 if(pe_card_count <= EAT_CARD_SHRINK_CNT[3]) {
                     // With at most eight pee cards, indices 4 and up go to the lower row; with
                     // more, the split is at half the count, so index 5 of ten is lower.
@@ -5959,7 +5959,7 @@ public class Game_Gostop implements GameInterface
 						group=GetCardGroup(CardValue[card]);
 						// With idx -1 the card flies to the eaten stack for its group, at QY[7]
 						// for player 0 and QY[1] otherwise.
-						fx=EatedCardByIndex_x(m_CurPlayer,group,p.GetGroupCardCount(group));
+						fx=EatedCardByIndex_x(m_CurPlayer,group,m_Player[m_CurPlayer].GetGroupCardCount(group));
 						if (m_CurPlayer==0) {
 							fy=machine_y+QY[7];
 						}
@@ -6958,7 +6958,7 @@ public void DrawPickupCard()
 			}
 			break;
 		case 9:
-			ret = (en - 1) - st;
+			ret = en - st;
 			break;
 		}
 
@@ -7299,7 +7299,7 @@ public void DrawPickupCard()
 			if (clickCards[i].cardIdx != storeCards[0] && clickCards[i].cardIdx != storeCards[1]) {
 			} else {
 				Graph.SetColor(0xFFFFFFFF);
-				Graph.FillRect(clickCards[i].x, clickCards[i].y, 102, 150, 1, 1);
+				Graph.FillRect(clickCards[i].x + sx, clickCards[i].y, 102, 150, 1, 1);
 			}
 
 			DrawBackCard(clickCards[i].x + sx, clickCards[i].y + 0, 0, clickCards[i].cardIdx, 0, 0, 0L, 0L, false);
@@ -9743,7 +9743,7 @@ public void DrawPickupCard()
 				if (pPy.m_SelC != 10 && pPy.m_MyCard[pPy.m_SelC] != 100
 						&& pPy.m_TFCard[pPy.m_SelC] == 0) {
 					Graph.DrawImagePart(imgMyCard, CARD_START_X + 58 + pPy.m_SelC * dx,
-							nStartY + yDown, 116, 174,
+							nStartY + yDown + Applet.netManager.adControl.GetHeightBannerAd(), 116, 174,
 							cardImgIdx[pPy.m_MyCard[pPy.m_SelC]] % 8 * 116,
 							cardImgIdx[pPy.m_MyCard[pPy.m_SelC]] / 8 * 174, 0, 0,
 							0, 1, 0, 0, null);
@@ -10092,7 +10092,7 @@ public void DrawPickupCard()
 						break;
 
 					ox = pBCard[i].x + pBCard[i].backCard[j].off_x;
-					oy = pBCard[i].y + pBCard[i].backCard[j].off_y;
+					oy = _y + (pBCard[i].y + pBCard[i].backCard[j].off_y);
 					
 					if(pBCard[i].backCard[j].angle == 0)
 					{
@@ -10150,7 +10150,7 @@ public void DrawPickupCard()
 						oy-=j*10;
 						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, ain_index, -1, 0, true);
 
-						int i_mm_card = CheckMissionCard( ain_index );
+						int i_mm_card = CheckMissionCard( pBCard[i].backCard[j].card );
 						if((i_mm_card > 0) && ((i_mm_card & 0x02) != 0))
 							Graph.DrawImage(imgIcon_mission, ox + 48, oy - 72, 0, 0, 0, 2, 0, 0, null);
 					}
@@ -10689,18 +10689,18 @@ public void DrawPickupCard()
 		// lower AI levels react to the opponent's go count
 		if(ai_level < 80)
 		{
-			// For example, level 60 gives lv 3: when the opponent has gone more than 5 times there
-			// is a 30% chance to GO at once, otherwise tscore gains 3 - lv (0 here, 3 at level
-			// 0-19).
+			// For example, level 60 gives lv 3: when the opponent has gone more than 7 times it is
+			// GO at once; more than 5 times gives a 30% chance to GO at once, otherwise tscore
+			// gains 3 - lv (0 here, 3 at level 0-19).
 			int lv = ai_level / 20;
-			if(YoU.m_GoCnt > lv + 2)
+			if(YoU.m_GoCnt > lv + 4)
+				return 1;
+			else if(YoU.m_GoCnt > lv + 2)
 			{
 				if(ClbUtil.Rand(100) < 30)
 					return 1;
 				tscore += 3 - lv;
 			}
-			else if(YoU.m_GoCnt > lv + 4)
-				return 1;
 		}
 
 		
