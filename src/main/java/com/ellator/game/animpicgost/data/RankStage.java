@@ -34,9 +34,8 @@ public class RankStage {
     // 이 아래 두개는 RMS 저장/불러오기
     public void SaveData(int pcnt)
     {
-        // personCnt changes only for values 1 to 29. Any other value keeps the previous count,
-        // including 30.
-        if(pcnt > 0 && pcnt < PERSON_MAXNUMBER)
+        // personCnt changes only for values 1 to 30. Any other value keeps the previous count.
+        if(pcnt > 0 && pcnt <= PERSON_MAXNUMBER)
             this.personCnt = (byte)pcnt;
 
         ClbRms.writeByte(this.personCnt);

@@ -178,14 +178,13 @@ public class ThemaManager {
 
         for(int i=0; i< THEMA_MAX; ++i)
         {
-            // Reads slot 0, the stage-clear count, without the ThemaStageMax clamp that GetData
-            // applies, so this sum can exceed 730.
-            stageCnt += this.themas[i].GetData(0);
+            // Slot 0, the stage-clear count, read through GetData's ThemaStageMax clamp.
+            stageCnt += this.GetData(i, 0);
         }
 
         return stageCnt;
     }
-    public int GetStageClearCnt(int thid) { return (thid >= 0 && thid < THEMA_MAX) ? themas[thid].GetData(0) : 0; }
+    public int GetStageClearCnt(int thid) { return this.GetData(thid, 0); }
     // 현재 테마의 데이터를 콜하는 경우
     public int GetData(int index) { return this.GetData(this.GetCurThema(), index); }
     // 특정 테마의 데이터를 콜하는 경우
