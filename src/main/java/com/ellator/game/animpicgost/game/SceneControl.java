@@ -79,7 +79,7 @@ public class SceneControl {
 	}
 	
 	/**
-	 * Every animal in motion state takes motion next: the tap on the table (GG.3) wakes the dozing
+	 * Every animal in motion state takes motion next: Game_Gostop's tap on the table wakes the dozing
 	 * ones with (0, 0, MOTION_SLEEP, MOTION_IDLE). event and target are 0 in that one call.
 	 */
 	public void MakeEventTrigger(int event, int target, int state, int next) {
