@@ -7,7 +7,6 @@ import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.lib.ClbLoader;
 import com.ellator.game.animpicgost.lib.ClbUtil;
 import com.ellator.game.animpicgost.lib.Graph;
-import com.ellator.game.animpicgost.cdata.GameInterface;
 import com.ellator.game.animpicgost.game.gostop.Game_Gostop;
 import com.ellator.game.animpicgost.game.gostop.GostopInfo;
 import com.ellator.game.animpicgost.lib.CanvasData;
@@ -20,7 +19,6 @@ import com.ellator.game.animpicgost.lib.myImage;
  * Initialize for a new profile) is loaded with the others at start.
  */
 public class GameMain extends ClbCanvas {
-	public static GameInterface curGame;
 	public static Game_Gostop gameGostop;
 	public static int gameKind;
 	public static SceneCharacter sceneChar;
@@ -34,7 +32,6 @@ public class GameMain extends ClbCanvas {
 	
 	public GameMain() {
 		gameGostop = new Game_Gostop();
-		curGame = gameGostop;
 		sceneChar = new SceneCharacter();
 		gostopInfo = new GostopInfo();
 	}
@@ -62,12 +59,12 @@ public class GameMain extends ClbCanvas {
 	@Override
 	public boolean loadResource( int screenId, int param ) {
 		imgSceneChar = ClbLoader.CreateImage( Rid.i_animal_largy_dog + Applet.themaManager.GetCurThema(), 0, 0 );
-		return curGame.LoadResource( 0 );
+		return gameGostop.LoadResource( 0 );
 	}
 	
 	@Override
 	public boolean freeResource( int screenId, int param ) {
-		return curGame.FreeResource( 0 );
+		return gameGostop.FreeResource( 0 );
 	}
 	
 	@Override
@@ -90,7 +87,7 @@ public class GameMain extends ClbCanvas {
 		}
 		// 자동 진행: 예정된 키를 때가 되면 넣는다
 		Applet.autoPlayControl.Update();
-		curGame.Update();
+		gameGostop.Update();
 		// 새 판: 기록 알림줄을 다시 시작하고 장면의 동물을 비운다
 		if( gameGostop.m_CurrentPro == 1 && gameGostop.m_pro_tick == 1 ) {
 			gostopInfo.init();
@@ -114,7 +111,7 @@ public class GameMain extends ClbCanvas {
 		Applet.sceneControl.Draw( gameGostop.QY[0] );
 		// 기록 알림줄: 판 위쪽, 상대 점수 아래와 바닥 패 윗줄 사이
 		gostopInfo.Paint( 120, gameGostop.QY[1] + 52 );
-		curGame.Paint();
+		gameGostop.Paint();
 		Applet.sceneControl.sceneCoin.Paint();
 	}
 	
@@ -124,33 +121,33 @@ public class GameMain extends ClbCanvas {
 			Applet.KeyPressReset();
 			return true;
 		}
-		return curGame.InputProcess( 0 );
+		return gameGostop.InputProcess( 0 );
 	}
 	
 	@Override
 	public void TouchSetting( int x, int y ) {
-		curGame.TouchSetting( x, y );
+		gameGostop.TouchSetting( x, y );
 	}
 	
 	@Override
 	public int CheckButton( int x, int y ) {
-		return curGame.CheckButton( x, y );
+		return gameGostop.CheckButton( x, y );
 	}
 	
 	@Override
 	public boolean TouchClick( int x, int y ) {
-		return curGame.TouchClick( x, y );
+		return gameGostop.TouchClick( x, y );
 	}
 	
 	@Override
 	public boolean TouchDrag( int x, int y ) {
-		return curGame.TouchDrag( x, y );
+		return gameGostop.TouchDrag( x, y );
 	}
 	
 	@Override
 	public boolean TouchRelease( int x, int y ) {
 		// 화면이 멈춰 있을 때만 버튼이 키가 된다
-		curGame.TouchRelease( x, y );
+		gameGostop.TouchRelease( x, y );
 		return runState != 0;
 	}
 	

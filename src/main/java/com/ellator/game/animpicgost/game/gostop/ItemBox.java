@@ -356,7 +356,7 @@ public class ItemBox {
 	// @ Etc Function
 	public boolean ApplySkill(int index)
 	{
-		Game_Gostop gostop = (Game_Gostop) GameMain.curGame;
+		Game_Gostop gostop = GameMain.gameGostop;
 
 		switch (index)
 		{
@@ -739,9 +739,9 @@ public class ItemBox {
 				Free();
 
 				// The game's own touch layout is restored only while a game is running.
-				if (Applet.bPlaying && GameMain.curGame != null)
+				if (Applet.bPlaying && GameMain.gameGostop != null)
 				{
-					((Game_Gostop) GameMain.curGame).TouchSetting(1,0);	
+					GameMain.gameGostop.TouchSetting(1,0);	
 				}
 
 				return true;
