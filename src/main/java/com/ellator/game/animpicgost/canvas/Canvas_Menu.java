@@ -72,7 +72,7 @@ public class Canvas_Menu extends ClbCanvas {
 	public int	tempZ;
 
 	@Override
-	public boolean handleEvent(int i) {
+	public boolean handleEvent(int event) {
 		return true;
 	}
 
@@ -167,14 +167,14 @@ public class Canvas_Menu extends ClbCanvas {
 	}
 
 	@Override
-	public int CheckButton(int x, int y) {
+	public int CheckButton(int index, int key) {
 		if( screenId == 7 ) {
-			return Applet.skillBox.CheckButton( x, y );
+			return Applet.skillBox.CheckButton( index, key );
 		} else if( screenId == 24 ) {
-			return Applet.itemBox.CheckButton( x, y );
+			return Applet.itemBox.CheckButton( index, key );
 		}
-		// For every other screen the y argument is returned unchanged.
-		return y;
+		// For every other screen the key is returned unchanged.
+		return key;
 	}
 
 	@Override

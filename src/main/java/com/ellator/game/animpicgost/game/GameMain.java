@@ -130,8 +130,8 @@ public class GameMain extends ClbCanvas {
 	}
 	
 	@Override
-	public int CheckButton( int x, int y ) {
-		return gameGostop.CheckButton( x, y );
+	public int CheckButton( int index, int key ) {
+		return gameGostop.CheckButton( index, key );
 	}
 	
 	@Override
@@ -177,7 +177,7 @@ public class GameMain extends ClbCanvas {
 	}
 	
 	// 배당표 (process 45): nothing enters that process, so the table is left plain
-	public static void DrawPayoutTable(int x, int y, int p2, int p3) {
+	public static void DrawPayoutTable(int x, int y, int proRunState, int proTick) {
 	}
 	
 	/**
