@@ -68,7 +68,7 @@ public class Canvas_Menu extends ClbCanvas {
 	public int	menuSelect_sub;
 	public int	menuTap;
 	public int	tempX;
-	public int	tempY;
+	public int	frozenDragY;
 	public int	tempZ;
 
 	@Override
@@ -90,17 +90,17 @@ public class Canvas_Menu extends ClbCanvas {
 		switch( screenId ) {
 		case 4:
 			if( TouchScreen.touchArea_value == 0 ) {
-				int tempYY = TouchScreen.mTouchArea[0].curDrag.y;
+				int dragY = TouchScreen.mTouchArea[0].curDrag.y;
 				// Row pick from the tap height. Rows are 290 px apart and start 95 px below the
 				// drag offset, so with no drag y = 400 gives (400 - 95) / 290 = 1. Integer
 				// division truncates toward zero, so a tap up to 289 px above the first row still
 				// gives 0; the yp_dist band below rejects those taps.
-				int indexY = ( y - ( 95 + tempYY ) ) / 290;
+				int indexY = ( y - ( 95 + dragY ) ) / 290;
 				if( indexY >= 0 && indexY <= 2 && x > Graph.lcd_cw - 290 && x < Graph.lcd_cw + 290 ) {
 					// Distance from the tapped row's centre. Centres are at 240 + drag + 290 *
 					// row, the same spacing drawCanvas_Thema uses. Only taps within 140 px of a
 					// centre count.
-					int yp_dist = y - indexY * 290 - ( tempYY + 240 );
+					int yp_dist = y - indexY * 290 - ( dragY + 240 );
 					if( yp_dist > -140 && yp_dist < 140 ) {
 						Applet.ChangeMoveTick( -5, 16, indexY, false );
 						// The first tap on a row only selects it. A second tap on the already
@@ -113,9 +113,9 @@ public class Canvas_Menu extends ClbCanvas {
 								// theme still locked
 								Applet.storeValue = indexY;
 								// Freezes the list at its current drag offset. drawCanvas_Thema
-								// uses tempY whenever it is non-zero, and screenChange(4) resets
+								// uses frozenDragY whenever it is non-zero, and screenChange(4) resets
 								// it to 0.
-								tempY = TouchScreen.mTouchArea[0].touchDragMove.y;
+								frozenDragY = TouchScreen.mTouchArea[0].touchDragMove.y;
 								Applet.changeNextScreenDirect( 41, 1, 0, 6 );
 							} else {
 								Applet.themaManager.SetCurThema( indexY );
@@ -330,7 +330,7 @@ public class Canvas_Menu extends ClbCanvas {
 			if( Applet.KeyPressCheck( 13 ) ) {
 				menuSelect = TouchScreen.paramStore;
 				Applet.ChangeMoveTick( -5, 13, TouchScreen.paramStore, false );
-				tempY = TouchScreen.mTouchArea[0].touchDragMove.y;
+				frozenDragY = TouchScreen.mTouchArea[0].touchDragMove.y;
 				switch( menuSelect ) {
 				case 0:
 					Applet.changeNextScreenPush( 20, 0, 1, 0 );
@@ -366,10 +366,10 @@ public class Canvas_Menu extends ClbCanvas {
 						<= 0L ) {
 					Applet.changeNextScreenDirect( 41, 1, 0, 3 );
 				} else {
-					int rand_index = Applet.themaManager.GetCurThema();
+					int thema = Applet.themaManager.GetCurThema();
 					Applet.playMode = 0;
-					CharacterManager.Prepare( rand_index, Applet.themaManager.GetData( rand_index, 0 ) );
-					CharacterManager.SetEnemy( rand_index );
+					CharacterManager.Prepare( thema, Applet.themaManager.GetData( thema, 0 ) );
+					CharacterManager.SetEnemy( thema );
 					Applet.changeNextScreenPush( 50, 0, 1, GameMain.gameKind );
 				}
 				Applet.ChangeMoveTick( -5, 16, TouchScreen.paramStore, false );
@@ -923,10 +923,10 @@ public class Canvas_Menu extends ClbCanvas {
 		int shift = 0;
 		int yy = 240;
 		// Uses the frozen offset after a tap (see TouchClick), otherwise the live drag offset.
-		if( tempY == 0 ) {
+		if( frozenDragY == 0 ) {
 			yy += TouchScreen.mTouchArea[0].touchDragMove.y;
 		} else {
-			yy += tempY;
+			yy += frozenDragY;
 		}
 		for( int i = 0; i <= 2; i++ ) {
 			shift = 0;
@@ -1330,7 +1330,7 @@ public class Canvas_Menu extends ClbCanvas {
 			break;
 		case 4:
 			menuTap = -1;
-			tempY = 0;
+			frozenDragY = 0;
 			break;
 		case 5:
 			Applet.bPlaying = false;
