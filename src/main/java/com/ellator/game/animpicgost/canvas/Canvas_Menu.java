@@ -1219,7 +1219,7 @@ public class Canvas_Menu extends ClbCanvas {
 		Graph.DrawImageScale( Applet.imgTemp[18], mainDx - 205 + shift, mainDy + 270, 4, 0, 0, 
 				sizez, sizez, 1, 1, 0, 0, null );
 		Applet.DrawOutlineString(
-				mainDx - 200 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[1], 0, 4 );
+				mainDx - 200 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_GAME_SAVE], 0, 4 );
 		sizez = 90;
 		if( Applet.move_tick < 0 && Applet.moveValue == 4 
 				&& Applet.moveParam == 1 )
@@ -1227,10 +1227,10 @@ public class Canvas_Menu extends ClbCanvas {
 		Graph.DrawImageScale( Applet.imgTemp[18], mainDx + shift, mainDy + 270, 4, 0, 0,
 				sizez, sizez, 1, 1, 0, 0, null );
 		Applet.DrawOutlineString(
-				mainDx + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[2], 0, 4 );
+				mainDx + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_LOAD_CLOUD], 0, 4 );
 		if( Applet.infoString != null && Applet.infoString.length() > 1 ) {
 			Applet.DrawOutlineString(
-					mainDx + 290 + shift, mainDy + 326, 2, 1, -13342054L, 0L, Applet.infoString + " " + LanguageGlobal.STR_SRC_SAVE_GAME[0], 0, 2 );
+					mainDx + 290 + shift, mainDy + 326, 2, 1, -13342054L, 0L, Applet.infoString + " " + LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_SAVE], 0, 2 );
 			sizez = 90;
 			if( Applet.move_tick < 0 && Applet.moveValue == 4 
 					&& Applet.moveParam == 2 )
@@ -1238,10 +1238,10 @@ public class Canvas_Menu extends ClbCanvas {
 			Graph.DrawImageScale( Applet.imgTemp[18], mainDx + 205 + shift, mainDy + 270, 4, 0, 0,
 					sizez, sizez, 1, 1, 0, 0, null );
 			Applet.DrawOutlineString(
-					mainDx + 204 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[3], 0, 4 );
+					mainDx + 204 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_LOAD_SHARED], 0, 4 );
 		}
 		Applet.DrawBtnString(
-				mainDx - 140 + shift, mainDy + 450, Applet.imgTemp[18], null, 0, 4, LanguageGlobal.STR_SRC_ETC_2[25], 1, 0, 0, 0, -16176796L, -6628097L );
+				mainDx - 140 + shift, mainDy + 450, Applet.imgTemp[18], null, 0, 4, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_INQUIRY], 1, 0, 0, 0, -16176796L, -6628097L );
 		if( Applet.netManager.adControl.CheckCouponDialog() ) {
 			Applet.DrawBtnString(
 					mainDx + 140 + shift, mainDy + 450, Applet.imgTemp[18], null, 0, 4, "쿠폰입력", 2, 0, 0, 0, -16176796L, -6628097L, 5, 2 );

@@ -289,10 +289,10 @@ public class LanguageGlobal {
 		CharacterManager.QUEST_MISSION=STR_QUEST_MISSION;
 		
 		// skill error text is taken from the last line(s) of the popup strings
-		SkillBox.SKILL_ERROR_STR=new String[1];
+		SkillBox.SKILL_ERROR_STR=new String[SkillBox.ERROR_MAXNUM];
 		// Runs only after STR_SRC_POPUP is loaded. With n lines it reads index n-1, so a 12-line
 		// file gives index 11. An empty file gives index -1 and throws.
-		for(int i=0;i<1;i++)
+		for(int i=0;i<SkillBox.ERROR_MAXNUM;i++)
 		{
 			SkillBox.SKILL_ERROR_STR[i]=STR_SRC_POPUP[STR_SRC_POPUP.length-1+i];
 		}

@@ -366,7 +366,7 @@ public class SkillBox
 						{
 							Applet.tempString = ItemBox.REPLAY_NAME;	
 						}
-						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[10];	//구매
+						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_CHARGING];	//구매
 						Applet.DrawOutlineString(midx,midy+20, 1, 1,-2951L, Applet.color_titleBand_outline,Applet.tempString,3,5);
 
 						//내부공간 이미지
@@ -446,10 +446,10 @@ public class SkillBox
 				case CASH_TAP_SLOT_COIN:
 					{
 						if(clickedCashTab == CASH_TAP_SLOT_COIN)
-							Applet.tempString = LanguageGlobal.STR_SRC_WORD[3];		// 슬롯코인
+							Applet.tempString = LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_COIN];		// 슬롯코인
 						else
-							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[37];
-						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[10];			// 슬롯코인 구매
+							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_AUTO_SPEED];
+						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_CHARGING];			// 슬롯코인 구매
 						Applet.DrawOutlineString(midx,midy+20, 1, 1,-2951L, Applet.color_titleBand_outline,Applet.tempString,3,5);
 
 						//내부공간 이미지
@@ -460,12 +460,12 @@ public class SkillBox
 						myImage img;
 						if(clickedCashTab == CASH_TAP_SLOT_COIN)
 						{
-							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[39];
+							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_COIN_EXPLAIN];
 							img = Applet.imgIconPlusShop;
 						}
 						else
 						{
-							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[38];
+							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_AUTO_SPEED_EXPLAIN];
 							img = Applet.imgIconPlusShop;
 						}
 
@@ -822,19 +822,19 @@ public class SkillBox
 					{
 						// type_count picks the pack size: 0..1 for kinds 0 and 1, and 0..3 into
 						// CASH_SLOT_COIN_CNT for kind 2.
-						Applet.tempString = ItemBox.ITEM_NAME_STR[itemKind] + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[8];	// x10개
+						Applet.tempString = ItemBox.ITEM_NAME_STR[itemKind] + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x10개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);
 					}
 					break;
 				case 1:
 					{
-						Applet.tempString = ItemBox.REPLAY_NAME + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[8];	// x10개
+						Applet.tempString = ItemBox.REPLAY_NAME + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x10개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);						
 					}
 					break;
 				case 2:
 					{
-						Applet.tempString = LanguageGlobal.STR_SRC_WORD[3] + " " + CASH_SLOT_COIN_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[8];	// x1000개
+						Applet.tempString = LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_COIN] + " " + CASH_SLOT_COIN_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x1000개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);
 					}
 					break;

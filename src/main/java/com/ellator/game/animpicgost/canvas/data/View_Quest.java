@@ -2,6 +2,7 @@ package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.TouchScreen;
+import com.ellator.game.animpicgost.canvas.Canvas_Menu;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
 import com.ellator.game.animpicgost.game.gostop.DayQuest;
 import com.ellator.game.animpicgost.game.gostop.DayQuestElement;
@@ -38,7 +39,7 @@ public class View_Quest extends View_SlideBox {
 		int x = SlideX();
 		int y = Graph.lcd_ch;
 		
-		Applet.DrawTitleWindow( x, y, 700, 1100, 1, 1, 0, 0, 1, null, LanguageGlobal.STR_SRC_MAINMENU[1] );
+		Applet.DrawTitleWindow( x, y, 700, 1100, 1, 1, 0, 0, 1, null, LanguageGlobal.STR_SRC_MAINMENU[Canvas_Menu.ITEM_MAINBOTTOM_QUEST] );
 		Applet.DrawImageScaleByMoveTick( Applet.imgBtnClr_small, x + 300, y - 510, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 50, 0 );
 		
 		// 일일 퀘스트
