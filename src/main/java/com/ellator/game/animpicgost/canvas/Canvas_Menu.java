@@ -332,23 +332,23 @@ public class Canvas_Menu extends ClbCanvas {
 				Applet.ChangeMoveTick( -5, 13, TouchScreen.paramStore, false );
 				frozenDragY = TouchScreen.mTouchArea[0].touchDragMove.y;
 				switch( menuSelect ) {
-				case 0:
+				case ITEM_MAINBOTTOM_GALLERY:
 					Applet.changeNextScreenPush( 20, 0, 1, 0 );
 					break;
-				case 1:
+				case ITEM_MAINBOTTOM_QUEST:
 					Applet.changeNextScreenDirect( 10, 1, 0, 0 );
 					break;
-				case 2:
+				case ITEM_MAINBOTTOM_MESSAGE:
 					Applet.changeNextScreenDirect( 18, 1, 0, 0 );
 					break;
-				case 3:
+				case ITEM_MAINBOTTOM_OPTION:
 					Applet.changeNextScreenDirect( 8, 1, 0, 0 );
 					break;
-				case 4:
+				case ITEM_MAINBOTTOM_SLOT:
 					Applet.changeNextScreenDirect( 16, 1, 0, 0 );
 					break;
 				// The offerwall opens without a screen change.
-				case 5:
+				case ITEM_MAINBOTTOM_FREE:
 					Applet.netManager.adControl.ShowOfferwall();
 					Sound.SetEf( 1 );
 					break;
@@ -376,19 +376,19 @@ public class Canvas_Menu extends ClbCanvas {
 			} else if( Applet.KeyPressCheck( 13 ) ) {
 				Applet.ChangeMoveTick( -5, 13, TouchScreen.paramStore );
 				switch( TouchScreen.paramStore ) {
-				case 0:
+				case ITEM_MAINBOTTOM_GALLERY:
 					Applet.changeNextScreenPush( 19, 0, 1, 0, false );
 					break;
-				case 1:
+				case ITEM_MAINBOTTOM_QUEST:
 					Applet.changeNextScreenDirect( 10, 1, 0, 0, false );
 					break;
-				case 2:
+				case ITEM_MAINBOTTOM_MESSAGE:
 					Applet.changeNextScreenDirect( 18, 1, 0, 0, false );
 					break;
-				case 3:
+				case ITEM_MAINBOTTOM_OPTION:
 					Applet.changeNextScreenDirect( 8, 1, 0, 0, false );
 					break;
-				case 4:
+				case ITEM_MAINBOTTOM_SLOT:
 					Applet.changeNextScreenDirect( 16, 1, 0, 0, false );
 					break;
 				}
@@ -985,7 +985,7 @@ public class Canvas_Menu extends ClbCanvas {
 				1, 1, -4923649L, -15833705L, "스테이지", 2, 3 );
 		int cnt = 0;
 		// The total covers two themes: 2 * ThemaStageMax.
-		for( int i = 0; i < 2; i++ )
+		for( int i = 0; i < ThemaManager.THEMA_MAX; i++ )
 			cnt += ThemaManager.ThemaStageMax;
 		Applet.tempString = ( Applet.themaManager.GetStageClearCntAll() + 1 ) + "/" + cnt;
 		Applet.DrawOutlineString(
@@ -995,7 +995,7 @@ public class Canvas_Menu extends ClbCanvas {
 		mainDy = Graph.lcd_h - 60;
 		shift = Applet.PopupMoveTick( 24, pageFadeTick, runState_tick, runState );
 		Graph.DrawImage( Applet.imgTemp[0], Graph.lcd_cw, mainDy + 80 + shift, 0, 0, 0, 1, 2, 0, null );
-		for( int i = 0; i <= 5; i++ ) {
+		for( int i = 0; i <= ITEM_MAINBOTTOM_MAXNUM; i++ ) {
 			// This local hides the field of the same name.
 			int tempX = Graph.lcd_cw - 280 + 110 * i;
 			yy = mainDy;
@@ -1003,7 +1003,7 @@ public class Canvas_Menu extends ClbCanvas {
 					&& Applet.moveValue == 13
 					&& Applet.moveParam == i )
 				yy += Applet.move_tick << 1;
-			if( i == 5 ) {
+			if( i == ITEM_MAINBOTTOM_FREE ) {
 				Graph.DrawImage( Applet.imgBtnFlower, tempX, yy + shift, 0, 0, 0, 1, 1, 0, null );
 				Graph.DrawImage( Applet.imgBtnReward, tempX + 8, yy - 18 + shift, 0, 3, 0, 1, 1, 0, null );
 			} else {
@@ -1013,7 +1013,7 @@ public class Canvas_Menu extends ClbCanvas {
 			int msgCnt = 0;
 			// The message badge here adds the gift list and the gift server list. The main menu
 			// adds the gift and message lists instead.
-			if( i == 2 )
+			if( i == ITEM_MAINBOTTOM_MESSAGE )
 				msgCnt = Applet.messageBox.gift.GetListCnt() + Applet.messageBox.gift.GetListServerCnt();
 			if( msgCnt > 0 ) {
 				Graph.DrawImage( Applet.imgIconRedBall, tempX + 30, yy - 45 + shift, 0, 0, 0, 1, 1, 0, null );
@@ -1067,7 +1067,7 @@ public class Canvas_Menu extends ClbCanvas {
 					tempX, yy + 35 + shift,
 					1, 1, -1L, -16777216L, LanguageGlobal.STR_SRC_MAINMENU[i], 1, 2 );
 			int msgCnt = 0;
-			if( i == 2 )
+			if( i == ITEM_MAINBOTTOM_MESSAGE )
 				msgCnt = Applet.messageBox.gift.GetListCnt() + Applet.messageBox.message.GetListCnt();
 			if( msgCnt > 0 ) {
 				Graph.DrawImage( Applet.imgIconRedBall, tempX + 30, yy - 45 + shift, 0, 0, 0, 1, 1, 0, null );
@@ -1170,11 +1170,11 @@ public class Canvas_Menu extends ClbCanvas {
 				mainDx + shift, mainDy - 435, 1, LanguageGlobal.STR_SRC_MAINMENU[ITEM_MAINBOTTOM_OPTION] );
 		for( int i = 0; i < ITEM_OPTION_MAXNUM; i++ ) {
 			int cur_select = 0;
-			if( i == 0 )
+			if( i == ITEM_OPTION_SOUND_EFF )
 				cur_select = Applet.soundVolume;
-			else if( i == 1 )
+			else if( i == ITEM_OPTION_SOUND_BGM )
 				cur_select = Applet.bgmVolume;
-			else if( i == 2 )
+			else if( i == ITEM_OPTION_VIB )
 				cur_select = Sound.getVibration();
 			
 			// Rows are 100 px apart, and the speed row is 330 px down rather than 300. Since

@@ -809,7 +809,7 @@ public class SkillBox
 			mError = error;
 			// Error 0 is the purchase thanks; its text is a format pattern filled with the item
 			// and pack size. Any other code is shown unchanged.
-			if(error != 0)
+			if(error != ERROR_BUY_CHIP_THANKS)
 			{
 				messageStr = SKILL_ERROR_STR[error];
 				Sound.SetEf(3,0);
@@ -818,7 +818,7 @@ public class SkillBox
 			{
 				switch(kind)
 				{
-				case 0:
+				case CASH_TAP_GAMEITEM:
 					{
 						// type_count picks the pack size: 0..1 for kinds 0 and 1, and 0..3 into
 						// CASH_SLOT_COIN_CNT for kind 2.
@@ -826,13 +826,13 @@ public class SkillBox
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);
 					}
 					break;
-				case 1:
+				case CASH_TAP_REPLAY:
 					{
 						Applet.tempString = ItemBox.REPLAY_NAME + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x10개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);						
 					}
 					break;
-				case 2:
+				case CASH_TAP_SLOT_COIN:
 					{
 						Applet.tempString = LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_COIN] + " " + CASH_SLOT_COIN_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x1000개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);
