@@ -2,6 +2,7 @@ package com.ellator.game.animpicgost.game;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.cons;
+import com.ellator.game.animpicgost.data.MoveApplyEffectManager;
 import com.ellator.game.animpicgost.lib.ClbUtil;
 import com.ellator.game.animpicgost.lib.Graph;
 import com.ellator.game.animpicgost.lib.PixelOp;
@@ -238,7 +239,7 @@ public class SceneCoin {
 							Applet.moveApplyEffect.AddMoveApplyEffect(
 									particles[i].x, particles[i].y + worldY,
 									GameMain.GetUserMoneyPosX(),
-									GameMain.GetUserMoneyPosY(), 6,
+									GameMain.GetUserMoneyPosY(), MoveApplyEffectManager.EFFECT_CHIP_ADD,
 									(particles[i].value < 1) ? 1
 											: particles[i].value,
 									particles[i].rotate, 0, 0, 0);
@@ -331,7 +332,7 @@ public class SceneCoin {
 							particles[i].y + worldY,
 							GameMain.GetUserMoneyPosX(),
 							GameMain.GetUserMoneyPosY(),
-							6,
+							MoveApplyEffectManager.EFFECT_CHIP_ADD,
 							1,
 							particles[i].rotate, 0, 0, 0);
 					particles[i].copy(particles[--particleCount]);// 消す

@@ -45,11 +45,11 @@ public class SceneControl {
 		MoveApplyEffectManager fly = Applet.moveApplyEffect;
 		for( int i = 0; i < fly.listCnt; i++ ) {
 			MoveApplyEffect mae = fly.moveEffect[i];
-			if( mae.GetKind() != MoveApplyEffectManager.EFFECT_CHIP_ADD || ( mae.state == 2 && mae.state_tick >= 2 ) )
+			if( mae.GetKind() != MoveApplyEffectManager.EFFECT_CHIP_ADD || ( mae.state == MoveApplyEffectManager.STATE_APPLY && mae.state_tick >= 2 ) )
 				continue;
 			CharacterManager.defaultHeroData.AddMoney( mae.GetValue( 0 ) );
 			// 내려앉은 뒤로: 더하지 않고 사라진다
-			mae.ChangeState( 2 );
+			mae.ChangeState( MoveApplyEffectManager.STATE_APPLY );
 			mae.state_tick = 2;
 		}
 	}

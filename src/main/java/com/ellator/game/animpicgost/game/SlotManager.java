@@ -7,6 +7,7 @@ import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.data.CharacterManager;
 import com.ellator.game.animpicgost.data.GameCharInfo_Hero;
 import com.ellator.game.animpicgost.data.M_Compensation;
+import com.ellator.game.animpicgost.data.MoveApplyEffectManager;
 import com.ellator.game.animpicgost.lib.ClbLoader;
 import com.ellator.game.animpicgost.lib.ClbUtil;
 import com.ellator.game.animpicgost.lib.Graph;
@@ -18,7 +19,7 @@ import com.ellator.game.animpicgost.lib.myImage;
  * coin and 7. A spin costs the bet; three alike pay PAY_TABLE times the bet (three animals also
  * catch that animal, three items give a random item), two alike pay twice the bet. Every spin fills
  * the power gauge (the hero's coinSubCnt) by bet / 10; a full gauge pays POWER_BONUS coins.
- * The winnings are the hero's at once; the flying effects (MoveApplyEffectManager kinds 3, 4, 5)
+ * The winnings are the hero's at once; the flying effects (MoveApplyEffectManager.EFFECT_SLOT_*)
  * only bring the numbers shown up to them.
  */
 public class SlotManager {
@@ -48,7 +49,7 @@ public class SlotManager {
 	myImage[] imgIcon;
 	
 	/**
-	 * Kind 5 has arrived: cnt animals of kind are shown caught.
+	 * EFFECT_SLOT_ANIMAL_ADD has arrived: cnt animals of kind are shown caught.
 	 */
 	public void AddAnimalPreCnt(int kind, int cnt) {
 		m_animalPre += cnt;
@@ -147,7 +148,7 @@ public class SlotManager {
 			m_win = PAY_TABLE[m_reel[0]] * bat;
 			if( m_reel[0] < SYMBOL_ITEM ) {
 				hero.AddAnimalCnt( 1 );
-				Applet.moveApplyEffect.AddMoveApplyEffect( cx, cy, cx - 200, cy - 400, 5, m_reel[0], 1, 0, 0, 0 );
+				Applet.moveApplyEffect.AddMoveApplyEffect( cx, cy, cx - 200, cy - 400, MoveApplyEffectManager.EFFECT_SLOT_ANIMAL_ADD, m_reel[0], 1, 0, 0, 0 );
 			} else if( m_reel[0] == SYMBOL_ITEM ) {
 				Applet.tempCompensation.Set( M_Compensation.COMPENSATION_ITEM_RAND, 0, 1 );
 				Applet.tempCompensation.Apply();
@@ -160,10 +161,10 @@ public class SlotManager {
 			hero.AddCoinSubCnt( -POWER_MAX );
 			m_win += POWER_BONUS;
 		}
-		Applet.moveApplyEffect.AddMoveApplyEffect( cx, cy, cx, cy + 180, 3, bat / 10, 0, 0, 0, 0 );
+		Applet.moveApplyEffect.AddMoveApplyEffect( cx, cy, cx, cy + 180, MoveApplyEffectManager.EFFECT_SLOT_POWER_ADD, bat / 10, 0, 0, 0, 0 );
 		if( m_win > 0 ) {
 			hero.AddCoinCnt( m_win );
-			Applet.moveApplyEffect.AddMoveApplyEffect( cx, cy, cx + 200, cy - 400, 4, m_win, 0, 0, 0, 0 );
+			Applet.moveApplyEffect.AddMoveApplyEffect( cx, cy, cx + 200, cy - 400, MoveApplyEffectManager.EFFECT_SLOT_COIN_ADD, m_win, 0, 0, 0, 0 );
 		}
 		Applet.SaveFile( 3, 0, 0 );
 		Sound.SetEf( m_win > 0 ? Rid.snd_slot_good : Rid.snd_slot_none );
