@@ -97,19 +97,17 @@ public class SceneCoin {
 	 * -Rand_2(5,30).
 	 */
 	public void CoinGenerate(int x, int y, int max) {
-		int ay;
 		for (int i = 0; i < max; i++) {
-			ay = -ClbUtil.Rand_2(10, 15);
-			CoinBombGenerate(x, y, ay, -ClbUtil.Rand_2(5, 30), 0, 0);
+			CoinBombGenerate(x, y, -ClbUtil.Rand_2(10, 15), -ClbUtil.Rand_2(5, 30), 0, 0);
 		}
 	}
 
 	public void CoinGenerateRange(int x, int y, int max) {
-		int ax, ay;
+		int px, py;
 		for (int i = 0; i < max; i++) {
-			ax = ClbUtil.Rand(40) + x - 20;
-			ay = ClbUtil.Rand(40) + y - 20;
-			CoinBombGenerate(ax, ay, -ClbUtil.Rand_2(10, 15), -ClbUtil.Rand_2(5, 30), 0, 0);
+			px = ClbUtil.Rand(40) + x - 20;
+			py = ClbUtil.Rand(40) + y - 20;
+			CoinBombGenerate(px, py, -ClbUtil.Rand_2(10, 15), -ClbUtil.Rand_2(5, 30), 0, 0);
 		}
 	}
 
@@ -118,12 +116,11 @@ public class SceneCoin {
 	}
 
 	public void CoinDropGenerate(int x, int y, int w, int h, int max) {
-		int ax, ay;
-		int sizex = w, sizey = h;
+		int px, py;
 		for (int i = 0; i < max; i++) {
-			ax = (ClbUtil.Rand(sizex) + x) - (sizex >> 1);
-			ay = (ClbUtil.Rand(sizey) + y) - (sizey >> 1);
-			CoinDropGenerate(ax, ay, ClbUtil.Rand(20) - 15, -ClbUtil.Rand(40), 0, 0);
+			px = (ClbUtil.Rand(w) + x) - (w >> 1);
+			py = (ClbUtil.Rand(h) + y) - (h >> 1);
+			CoinDropGenerate(px, py, ClbUtil.Rand(20) - 15, -ClbUtil.Rand(40), 0, 0);
 		}
 	}
 
@@ -141,12 +138,11 @@ public class SceneCoin {
 	}
 
 	public void CoinBombGenerate(int x, int y, int w, int h, int max) {
-		int ax, ay;
-		int sizex = w, sizey = h;
+		int px, py;
 		for (int i = 0; i < max; i++) {
-			ax = (ClbUtil.Rand(sizex) + x) - (sizex >> 1);
-			ay = (ClbUtil.Rand(sizey) + y) - (sizey >> 1);
-			CoinBombGenerate(ax, ay, ClbUtil.Rand(20) - 10, -ClbUtil.Rand_2(15, 30), 0, 0);
+			px = (ClbUtil.Rand(w) + x) - (w >> 1);
+			py = (ClbUtil.Rand(h) + y) - (h >> 1);
+			CoinBombGenerate(px, py, ClbUtil.Rand(20) - 10, -ClbUtil.Rand_2(15, 30), 0, 0);
 		}
 	}
 
