@@ -1323,7 +1323,6 @@ public class Canvas_Menu extends ClbCanvas {
 		// Starts the fade-in and resets runState_tick.
 		changeRunState( 1 );
 		itemChangeTime = 0;
-		screenId = this.screenId;
 		menuSelect = -1;
 		switch( screenId ) {
 		case 2:

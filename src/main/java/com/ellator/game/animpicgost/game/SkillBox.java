@@ -429,16 +429,16 @@ public class SkillBox
 								Graph.DrawImage(imgNumberCnt, midx-140,tmpy, 10,0,0, 2,1,0,null);		//■ 컴포넌트
 								Applet.DrawNumberDotSplit(CASH_GAMITEM_CNT[i], midx-145,tmpy, 0,1, 0xffff, -2, imgNumberCnt,13);				//아이템 개수
 
-								int tmp2 = 0;		//눌림 오프셋
+								int pressY = 0;		//눌림 오프셋
 								// The pressed row is shifted by twice move_tick; -5 gives -10
 								// pixels.
 								if(Applet.move_tick<0 && Applet.moveValue == 16 && Applet.moveParam == i)
 								{
-									tmp2 = Applet.move_tick*2;
+									pressY = Applet.move_tick*2;
 								}
-								Graph.DrawImage(imgInner, midx+180,tmpy+tmp2, 2,0,0, 1,1,0,null); //가격 버튼
+								Graph.DrawImage(imgInner, midx+180,tmpy+pressY, 2,0,0, 1,1,0,null); //가격 버튼
 
-								Applet.DrawNumberDotSplit(pri, midx+182,tmpy+tmp2, 1,1, 0xffff, -1, Applet.imgNumber_Money,13);
+								Applet.DrawNumberDotSplit(pri, midx+182,tmpy+pressY, 1,1, 0xffff, -1, Applet.imgNumber_Money,13);
 							}
 						}
 					}
@@ -495,14 +495,14 @@ public class SkillBox
 							Graph.DrawImage(imgNumberCnt, midx-155,tmpy, 10,0,0, 2,1,0,null);		//■ 컴포넌트
 							Applet.DrawNumberDotSplit(CASH_SLOT_COIN_CNT[i], midx-155,tmpy, 0,1, 0xffff, -3, imgNumberCnt,13);				//아이템 개수
 
-							int tmp2 = 0;		//눌림 오프셋
+							int pressY = 0;		//눌림 오프셋
 							if(Applet.move_tick<0 && Applet.moveValue == 16 && Applet.moveParam == i)
 							{
-								tmp2 = Applet.move_tick*2;
+								pressY = Applet.move_tick*2;
 							}
-							Graph.DrawImage(imgInner, midx+180, tmpy + tmp2, 2, 0, 0, 1, 1, 0, null);
+							Graph.DrawImage(imgInner, midx+180, tmpy + pressY, 2, 0, 0, 1, 1, 0, null);
 
-							Applet.DrawNumberDotSplit(CASH_SLOT_COIN_MONEY[i],midx+182, tmpy+tmp2, 1, 1, 0xffff, -1, Applet.imgNumber_Money,13);
+							Applet.DrawNumberDotSplit(CASH_SLOT_COIN_MONEY[i],midx+182, tmpy+pressY, 1, 1, 0xffff, -1, Applet.imgNumber_Money,13);
 						}
 						//상단 현금
 						{
@@ -849,8 +849,8 @@ public class SkillBox
 			ClbTextData.WordWrapingPage(messageStr, 400,200,cons.TEXT_GAP_NORMAL,1);				
 			// Box height is lines × TEXT_GAP_NORMAL + 60. The exit button sits half of that below
 			// screen centre.
-			midy=(int)((ClbTextData.GetParsingTextTotalLine())*cons.TEXT_GAP_NORMAL) +60;						
-			midy = (int)((Graph.lcd_ch) + (midy>>1));
+			midy=ClbTextData.GetParsingTextTotalLine()*cons.TEXT_GAP_NORMAL +60;						
+			midy = Graph.lcd_ch + (midy>>1);
 			TouchScreen.initTouch();
 			TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw, midy, 280, 240, 1, 1, 0, 0);
 			ClbTextData.SetTextIndex(0);
