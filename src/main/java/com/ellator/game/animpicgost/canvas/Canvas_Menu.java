@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.canvas;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.data.CharacterManager;
@@ -123,7 +124,7 @@ public class Canvas_Menu extends ClbCanvas {
 							}
 						} else {
 							menuTap = indexY;
-							Sound.SetEf( 1 );
+							Sound.SetEf( Rid.snd_btn_select );
 						}
 						Applet.KeyPressReset();
 					}
@@ -350,7 +351,7 @@ public class Canvas_Menu extends ClbCanvas {
 				// The offerwall opens without a screen change.
 				case ITEM_MAINBOTTOM_FREE:
 					Applet.netManager.adControl.ShowOfferwall();
-					Sound.SetEf( 1 );
+					Sound.SetEf( Rid.snd_btn_select );
 					break;
 				}
 			}
@@ -399,7 +400,7 @@ public class Canvas_Menu extends ClbCanvas {
 				TouchScreen.DeleteClrBtn();
 				Applet.SaveFile( 0, 0, 0 );
 				Applet.postScreenBack();
-				Sound.SetEf( 0, 0 );
+				Sound.SetEf( Rid.snd_btn_move, 0 );
 			}
 			if( Applet.KeyPressCheck( 5 ) ) {
 				// paramStore is 1 for the left button and 0 for the right (see TouchSetting case
@@ -410,7 +411,7 @@ public class Canvas_Menu extends ClbCanvas {
 					// Voice volume always follows the effect volume.
 					Applet.voiceVolume = Applet.soundVolume;
 					ClbSound.setVolumeVoice( Applet.voiceVolume );
-					Sound.SetEf( 1, 0 );
+					Sound.SetEf( Rid.snd_btn_select, 0 );
 				}
 			} else if( Applet.KeyPressCheck( 6 ) ) {
 				if( Applet.bgmVolume != TouchScreen.paramStore ) {
@@ -480,7 +481,7 @@ public class Canvas_Menu extends ClbCanvas {
 				GameMain.GameTimerResume();
 				Applet.SaveFile( 0, 0, 0 );
 				Applet.postScreenBack();
-				Sound.SetEf( 2, 0 );
+				Sound.SetEf( Rid.snd_btn_out, 0 );
 			} else if( Applet.KeyPressCheck_Ctrl( 16 ) ) {
 				Applet.ChangeMoveTick( -5, 16, TouchScreen.paramStore, false );
 				// changeMenuItem stores the selection in menuSelect, which the switch reads.
@@ -490,12 +491,12 @@ public class Canvas_Menu extends ClbCanvas {
 					GameMain.GameTimerResume();
 					Applet.SaveFile( 0, 0, 0 );
 					Applet.postScreenBack();
-					Sound.SetEf( 0, 0 );
+					Sound.SetEf( Rid.snd_btn_move, 0 );
 					break;
 				case ITEM_GAMEMENU_EXIT:
 					GameMain.ChangeGameState( 2 );
 					Applet.postScreenBack();
-					Sound.SetEf( 0, 0 );
+					Sound.SetEf( Rid.snd_btn_move, 0 );
 					break;
 				case ITEM_GAMEMENU_BGM:
 					// Toggles between 0 and 5. The option screen sets 0 or 4 instead.
@@ -507,7 +508,7 @@ public class Canvas_Menu extends ClbCanvas {
 				case ITEM_GAMEMENU_SOUND:
 					Applet.soundVolume = ( ClbSound.getVolume() > 0.0F ) ? 0 : 5;
 					ClbSound.setVolume( Applet.soundVolume );
-					Sound.SetEf( 1, 0 );
+					Sound.SetEf( Rid.snd_btn_select, 0 );
 					break;
 				case ITEM_GAMEMENU_VIB:
 					ClbSound.setVibration( ( ClbSound.getVibration() == 0 ) ? 1 : 0 );
@@ -1339,12 +1340,12 @@ public class Canvas_Menu extends ClbCanvas {
 		case 6:
 			menuSelect_sub = ITEM_GAMEMENU_MAXNUM;
 			// These images load here, whatever the flag, and are freed again in freeResource.
-			Applet.imgTemp[14] = ClbLoader.CreateImage( 10, 0, 0 );
+			Applet.imgTemp[14] = ClbLoader.CreateImage( Rid.i_popup_gamemenu, 0, 0 );
 			break;
 		case 8:
 			menuTap = 0;
 			Applet.infoString = Applet.savedGame.GetSavedTimeByShared();
-			Applet.imgTemp[18] = ClbLoader.CreateImage( 1000, 0, 0 );
+			Applet.imgTemp[18] = ClbLoader.CreateImage( Rid.i_ui_option_frame, 0, 0 );
 			break;
 		case 10:
 			Applet.questView.init();
@@ -1450,35 +1451,35 @@ public class Canvas_Menu extends ClbCanvas {
 	public boolean loadResource( int screenId, int param ) {
 		switch( screenId ) {
 		case 1:
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 5604, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_adult_icon, 0, 0 );
 			break;
 		case 2:
 			Applet.mainApp.GoogleLogin();
 			Applet.netManager.InitStart();
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 5603, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_logo_company, 0, 0 );
 			break;
 		case 3:
 			Applet.netManager.InitStart_2();
-			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer( 10000 );
-			// Starts track 57 only if channel 16 is idle or playing another track, so coming back
+			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer( Rid.a_title );
+			// Starts bgm_game_2 only if channel 16 is idle or playing another track, so coming back
 			// to the title does not restart it.
 			if( ClbSound.getPlayState( 16 ) == 0
-					|| Sound.getCurPlayingIndex( 16 ) != 57 ) {
-				Sound.SetSound( 57, 0, true, 16 );
+					|| Sound.getCurPlayingIndex( 16 ) != Rid.bgm_game_2 ) {
+				Sound.SetSound( Rid.bgm_game_2, 0, true, 16 );
 			}
 			break;
 		case 5:
 			if( Applet.netManager.adControl.CheckBannerVisible() )
 				Applet.netManager.adControl.HideBannerAd();
 			Applet.MakeBackImage( 2, 0, 0 );
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 1005, 0, 0 );
-			Applet.imgTemp[1] = ClbLoader.CreateImage( 1409, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_mode_bottom, 0, 0 );
+			Applet.imgTemp[1] = ClbLoader.CreateImage( Rid.i_btn_gameplay, 0, 0 );
 			break;
 		case 4:
 			Applet.MakeBackImage( 5, 0, 0 );
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 1005, 0, 0 );
-			Applet.imgTemp[5] = ClbLoader.CreateImage( 1215, 0xffff, 0 );
-			Applet.imgTemp[6] = ClbLoader.CreateImage( 1216, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_mode_bottom, 0, 0 );
+			Applet.imgTemp[5] = ClbLoader.CreateImage( Rid.i_title_banner, 0xffff, 0 );
+			Applet.imgTemp[6] = ClbLoader.CreateImage( Rid.i_title_banner_coming, 0, 0 );
 			break;
 		case 10:
 			break;
@@ -1505,7 +1506,7 @@ public class Canvas_Menu extends ClbCanvas {
 	}
 	
 	public void changeMenuItem( int param ) {
-		Sound.SetEf( 0, 0 );
+		Sound.SetEf( Rid.snd_btn_move, 0 );
 		// Keeps the previous selection and restarts the change timer.
 		menuSelect_before = menuSelect;
 		menuSelect = param;
@@ -1513,7 +1514,7 @@ public class Canvas_Menu extends ClbCanvas {
 	}
 	
 	public void changeMenuTap( int param ) {
-		Sound.SetEf( 0, 0 );
+		Sound.SetEf( Rid.snd_btn_move, 0 );
 		menuTap = param;
 	}
 

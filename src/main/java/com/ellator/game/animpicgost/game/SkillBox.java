@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.game;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.cons;
@@ -132,7 +133,7 @@ public class SkillBox
 				if(key==16)
 				{
 					mSelect = TouchScreen.mButton[btn_idx].param_2;
-					Sound.SetEf(1,0);
+					Sound.SetEf(Rid.snd_btn_select,0);
 				}
 			}
 			return key;
@@ -244,7 +245,7 @@ public class SkillBox
 						// the key is consumed with no effect.
 						if(Applet.netManager.adControl.CheckAvailRvBtn(1,0,0) )
 						{
-							Sound.SetEf(1);
+							Sound.SetEf(Rid.snd_btn_select);
 							Applet.changeNextScreenDirect(27, 1, 0,0);
 							return true;
 						}
@@ -589,9 +590,9 @@ public class SkillBox
 			// skips reloading on a repeated STATE_START.
 			if(imgBoard == null)
 			{
-				imgBoard = ClbLoader.CreateImage(1207,0,0);
-				imgInner = ClbLoader.CreateImage(1208,0,0);
-				imgNumberCnt = ClbLoader.CreateImage(803,0,0);	
+				imgBoard = ClbLoader.CreateImage(Rid.i_item_popup,0,0);
+				imgInner = ClbLoader.CreateImage(Rid.i_item_obj,0,0);
+				imgNumberCnt = ClbLoader.CreateImage(Rid.i_number_scope,0,0);	
 
 				ClbUtil.SystemGC();
 			}
@@ -802,7 +803,7 @@ public class SkillBox
 
 		public void SetError(int error,int kind,int type_count,int itemKind)
 		{
-			Sound.SetEf(12,0);
+			Sound.SetEf(Rid.snd_game_popup,0);
 			// changeState runs first because it resets tick and restarts the pop-in. It adds no
 			// buttons for STATE_ERROR, so the single exit button is built below.
 			changeState(STATE_ERROR);
@@ -812,7 +813,7 @@ public class SkillBox
 			if(error != ERROR_BUY_CHIP_THANKS)
 			{
 				messageStr = SKILL_ERROR_STR[error];
-				Sound.SetEf(3,0);
+				Sound.SetEf(Rid.snd_warning,0);
 			}
 			else
 			{
@@ -839,7 +840,7 @@ public class SkillBox
 					}
 					break;
 				}
-				Sound.SetEf(26);
+				Sound.SetEf(Rid.snd_slot_good);
 			}
 
 			int midy = 0;

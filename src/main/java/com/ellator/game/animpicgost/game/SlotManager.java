@@ -103,18 +103,18 @@ public class SlotManager {
 				m_close = 1;
 		} else if( Applet.KeyPressCheck( 11 ) ) {
 			m_bTable = !m_bTable;
-			Sound.SetEf( 1 );
+			Sound.SetEf( Rid.snd_btn_select );
 		} else if( gameState == 1 ) {
 			return;
 		} else if( Applet.KeyPressCheck( 16 ) ) {
 			Spin();
 		} else if( Applet.KeyPressCheck( 13 ) ) {
 			m_bat = ( m_bat + 1 ) % BAT_TABLE.length;
-			Sound.SetEf( 1 );
+			Sound.SetEf( Rid.snd_btn_select );
 		} else if( Applet.KeyPressCheck( 12 ) ) {
 			hero.SetSlotAuto( (byte)( hero.GetSlotAuto() == 0 ? 1 : 0 ) );
 			Applet.SaveFile( 3, 0, 0 );
-			Sound.SetEf( 1 );
+			Sound.SetEf( Rid.snd_btn_select );
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.data.ThemaManager;
@@ -70,7 +71,7 @@ public class View_AlbumAnimal {
 		int pos = m_page * PAGE_CNT + row * COL_CNT + col;
 		if( pos >= ThemaManager.ThemaStageMax )
 			return;
-		Sound.SetEf( 1 );
+		Sound.SetEf( Rid.snd_btn_select );
 		if( pos < Applet.themaManager.GetData( m_thema, 0 ) ) {
 			m_view = pos;
 			imgView = imgThumb[row * COL_CNT + col];
@@ -91,7 +92,7 @@ public class View_AlbumAnimal {
 		} else if( Applet.KeyPressCheck( 13 ) ) {
 			m_thema = TouchScreen.paramStore;
 			SetPage( 0 );
-			Sound.SetEf( 1 );
+			Sound.SetEf( Rid.snd_btn_select );
 		} else if( Applet.KeyPressCheck( 14 ) ) {
 			SetPage( ( m_page + pageMax - 1 ) % pageMax );
 		} else if( Applet.KeyPressCheck( 15 ) ) {

@@ -65,7 +65,7 @@ public class View_AlbumCalendar {
 		if( ( x - 10 ) / 100 >= 7 || day >= MONTH_DAYS[m_month] )
 			return;
 		int pos = GetMonthPos( m_month ) + day;
-		Sound.SetEf( 1 );
+		Sound.SetEf( Rid.snd_btn_select );
 		if( pos < Applet.themaManager.GetData( 0 ) ) {
 			m_view = pos;
 			imgView = ClbLoader.CreateImage( Applet.themaManager.GetRidByPos( Applet.themaManager.GetCurThema(), pos ), 0, 0 );

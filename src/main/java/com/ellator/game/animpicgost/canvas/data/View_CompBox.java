@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.data.M_Compensation;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
@@ -29,7 +30,7 @@ public class View_CompBox extends View_SlideBox {
 		// 받기 버튼이나 뒤로 키: 보상을 주고 닫는다
 		if( Applet.KeyPressCheck( 16 ) || Applet.KeyPressCheck( 17 ) ) {
 			comp.Apply( true, true );
-			Close( 0 );
+			Close( Rid.snd_btn_move );
 		}
 	}
 	

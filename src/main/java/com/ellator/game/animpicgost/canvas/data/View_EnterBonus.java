@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.data.M_Compensation;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
@@ -35,7 +36,7 @@ public class View_EnterBonus extends View_SlideBox {
 			Applet.tempCompensation.Set( enterBonus_comp[0], enterBonus_comp[1], enterBonus_comp[2] );
 			Applet.tempCompensation.Apply( true, true );
 			Applet.SaveFile( 14, 0, 0 );
-			Close( 0 );
+			Close( Rid.snd_btn_move );
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.canvas.Canvas_Menu;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
@@ -31,7 +32,7 @@ public class View_Quest extends View_SlideBox {
 		if( !TakesKeys() )
 			return;
 		if( Applet.KeyPressCheck( 17 ) ) {
-			Close( 2 );
+			Close( Rid.snd_btn_out );
 		}
 	}
 	

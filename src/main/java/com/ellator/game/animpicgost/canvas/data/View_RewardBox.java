@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.canvas.data;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.game.LanguageGlobal;
 import com.ellator.game.animpicgost.lib.Graph;
@@ -25,7 +26,7 @@ public class View_RewardBox extends View_SlideBox {
 		if( Applet.KeyPressCheck( 16 ) || Applet.KeyPressCheck( 17 ) ) {
 			if( Applet.KeyPressCheck( 16 ) && Applet.netManager.adControl.CheckAvailRvBtn( 1, 0, 0 ) )
 				Applet.netManager.adControl.ShowRewardVideo();
-			Close( 2 );
+			Close( Rid.snd_btn_out );
 		}
 	}
 	
