@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.canvas;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.data.CharacterManager;
@@ -68,11 +69,11 @@ public class Canvas_Menu extends ClbCanvas {
 	public int	menuSelect_sub;
 	public int	menuTap;
 	public int	tempX;
-	public int	tempY;
+	public int	frozenDragY;
 	public int	tempZ;
 
 	@Override
-	public boolean handleEvent(int i) {
+	public boolean handleEvent(int event) {
 		return true;
 	}
 
@@ -90,17 +91,17 @@ public class Canvas_Menu extends ClbCanvas {
 		switch( screenId ) {
 		case 4:
 			if( TouchScreen.touchArea_value == 0 ) {
-				int tempYY = TouchScreen.mTouchArea[0].curDrag.y;
+				int dragY = TouchScreen.mTouchArea[0].curDrag.y;
 				// Row pick from the tap height. Rows are 290 px apart and start 95 px below the
 				// drag offset, so with no drag y = 400 gives (400 - 95) / 290 = 1. Integer
 				// division truncates toward zero, so a tap up to 289 px above the first row still
 				// gives 0; the yp_dist band below rejects those taps.
-				int indexY = ( y - ( 95 + tempYY ) ) / 290;
+				int indexY = ( y - ( 95 + dragY ) ) / 290;
 				if( indexY >= 0 && indexY <= 2 && x > Graph.lcd_cw - 290 && x < Graph.lcd_cw + 290 ) {
 					// Distance from the tapped row's centre. Centres are at 240 + drag + 290 *
 					// row, the same spacing drawCanvas_Thema uses. Only taps within 140 px of a
 					// centre count.
-					int yp_dist = y - indexY * 290 - ( tempYY + 240 );
+					int yp_dist = y - indexY * 290 - ( dragY + 240 );
 					if( yp_dist > -140 && yp_dist < 140 ) {
 						Applet.ChangeMoveTick( -5, 16, indexY, false );
 						// The first tap on a row only selects it. A second tap on the already
@@ -113,9 +114,9 @@ public class Canvas_Menu extends ClbCanvas {
 								// theme still locked
 								Applet.storeValue = indexY;
 								// Freezes the list at its current drag offset. drawCanvas_Thema
-								// uses tempY whenever it is non-zero, and screenChange(4) resets
+								// uses frozenDragY whenever it is non-zero, and screenChange(4) resets
 								// it to 0.
-								tempY = TouchScreen.mTouchArea[0].touchDragMove.y;
+								frozenDragY = TouchScreen.mTouchArea[0].touchDragMove.y;
 								Applet.changeNextScreenDirect( 41, 1, 0, 6 );
 							} else {
 								Applet.themaManager.SetCurThema( indexY );
@@ -123,7 +124,7 @@ public class Canvas_Menu extends ClbCanvas {
 							}
 						} else {
 							menuTap = indexY;
-							Sound.SetEf( 1 );
+							Sound.SetEf( Rid.snd_btn_select );
 						}
 						Applet.KeyPressReset();
 					}
@@ -167,14 +168,14 @@ public class Canvas_Menu extends ClbCanvas {
 	}
 
 	@Override
-	public int CheckButton(int x, int y) {
+	public int CheckButton(int index, int key) {
 		if( screenId == 7 ) {
-			return Applet.skillBox.CheckButton( x, y );
+			return Applet.skillBox.CheckButton( index, key );
 		} else if( screenId == 24 ) {
-			return Applet.itemBox.CheckButton( x, y );
+			return Applet.itemBox.CheckButton( index, key );
 		}
-		// For every other screen the y argument is returned unchanged.
-		return y;
+		// For every other screen the key is returned unchanged.
+		return key;
 	}
 
 	@Override
@@ -330,27 +331,27 @@ public class Canvas_Menu extends ClbCanvas {
 			if( Applet.KeyPressCheck( 13 ) ) {
 				menuSelect = TouchScreen.paramStore;
 				Applet.ChangeMoveTick( -5, 13, TouchScreen.paramStore, false );
-				tempY = TouchScreen.mTouchArea[0].touchDragMove.y;
+				frozenDragY = TouchScreen.mTouchArea[0].touchDragMove.y;
 				switch( menuSelect ) {
-				case 0:
+				case ITEM_MAINBOTTOM_GALLERY:
 					Applet.changeNextScreenPush( 20, 0, 1, 0 );
 					break;
-				case 1:
+				case ITEM_MAINBOTTOM_QUEST:
 					Applet.changeNextScreenDirect( 10, 1, 0, 0 );
 					break;
-				case 2:
+				case ITEM_MAINBOTTOM_MESSAGE:
 					Applet.changeNextScreenDirect( 18, 1, 0, 0 );
 					break;
-				case 3:
+				case ITEM_MAINBOTTOM_OPTION:
 					Applet.changeNextScreenDirect( 8, 1, 0, 0 );
 					break;
-				case 4:
+				case ITEM_MAINBOTTOM_SLOT:
 					Applet.changeNextScreenDirect( 16, 1, 0, 0 );
 					break;
 				// The offerwall opens without a screen change.
-				case 5:
+				case ITEM_MAINBOTTOM_FREE:
 					Applet.netManager.adControl.ShowOfferwall();
-					Sound.SetEf( 1 );
+					Sound.SetEf( Rid.snd_btn_select );
 					break;
 				}
 			}
@@ -366,29 +367,29 @@ public class Canvas_Menu extends ClbCanvas {
 						<= 0L ) {
 					Applet.changeNextScreenDirect( 41, 1, 0, 3 );
 				} else {
-					int rand_index = Applet.themaManager.GetCurThema();
+					int thema = Applet.themaManager.GetCurThema();
 					Applet.playMode = 0;
-					CharacterManager.Prepare( rand_index, Applet.themaManager.GetData( rand_index, 0 ) );
-					CharacterManager.SetEnemy( rand_index );
+					CharacterManager.Prepare( thema, Applet.themaManager.GetData( thema, 0 ) );
+					CharacterManager.SetEnemy( thema );
 					Applet.changeNextScreenPush( 50, 0, 1, GameMain.gameKind );
 				}
 				Applet.ChangeMoveTick( -5, 16, TouchScreen.paramStore, false );
 			} else if( Applet.KeyPressCheck( 13 ) ) {
 				Applet.ChangeMoveTick( -5, 13, TouchScreen.paramStore );
 				switch( TouchScreen.paramStore ) {
-				case 0:
+				case ITEM_MAINBOTTOM_GALLERY:
 					Applet.changeNextScreenPush( 19, 0, 1, 0, false );
 					break;
-				case 1:
+				case ITEM_MAINBOTTOM_QUEST:
 					Applet.changeNextScreenDirect( 10, 1, 0, 0, false );
 					break;
-				case 2:
+				case ITEM_MAINBOTTOM_MESSAGE:
 					Applet.changeNextScreenDirect( 18, 1, 0, 0, false );
 					break;
-				case 3:
+				case ITEM_MAINBOTTOM_OPTION:
 					Applet.changeNextScreenDirect( 8, 1, 0, 0, false );
 					break;
-				case 4:
+				case ITEM_MAINBOTTOM_SLOT:
 					Applet.changeNextScreenDirect( 16, 1, 0, 0, false );
 					break;
 				}
@@ -399,7 +400,7 @@ public class Canvas_Menu extends ClbCanvas {
 				TouchScreen.DeleteClrBtn();
 				Applet.SaveFile( 0, 0, 0 );
 				Applet.postScreenBack();
-				Sound.SetEf( 0, 0 );
+				Sound.SetEf( Rid.snd_btn_move, 0 );
 			}
 			if( Applet.KeyPressCheck( 5 ) ) {
 				// paramStore is 1 for the left button and 0 for the right (see TouchSetting case
@@ -410,7 +411,7 @@ public class Canvas_Menu extends ClbCanvas {
 					// Voice volume always follows the effect volume.
 					Applet.voiceVolume = Applet.soundVolume;
 					ClbSound.setVolumeVoice( Applet.voiceVolume );
-					Sound.SetEf( 1, 0 );
+					Sound.SetEf( Rid.snd_btn_select, 0 );
 				}
 			} else if( Applet.KeyPressCheck( 6 ) ) {
 				if( Applet.bgmVolume != TouchScreen.paramStore ) {
@@ -480,7 +481,7 @@ public class Canvas_Menu extends ClbCanvas {
 				GameMain.GameTimerResume();
 				Applet.SaveFile( 0, 0, 0 );
 				Applet.postScreenBack();
-				Sound.SetEf( 2, 0 );
+				Sound.SetEf( Rid.snd_btn_out, 0 );
 			} else if( Applet.KeyPressCheck_Ctrl( 16 ) ) {
 				Applet.ChangeMoveTick( -5, 16, TouchScreen.paramStore, false );
 				// changeMenuItem stores the selection in menuSelect, which the switch reads.
@@ -490,12 +491,12 @@ public class Canvas_Menu extends ClbCanvas {
 					GameMain.GameTimerResume();
 					Applet.SaveFile( 0, 0, 0 );
 					Applet.postScreenBack();
-					Sound.SetEf( 0, 0 );
+					Sound.SetEf( Rid.snd_btn_move, 0 );
 					break;
 				case ITEM_GAMEMENU_EXIT:
 					GameMain.ChangeGameState( 2 );
 					Applet.postScreenBack();
-					Sound.SetEf( 0, 0 );
+					Sound.SetEf( Rid.snd_btn_move, 0 );
 					break;
 				case ITEM_GAMEMENU_BGM:
 					// Toggles between 0 and 5. The option screen sets 0 or 4 instead.
@@ -507,7 +508,7 @@ public class Canvas_Menu extends ClbCanvas {
 				case ITEM_GAMEMENU_SOUND:
 					Applet.soundVolume = ( ClbSound.getVolume() > 0.0F ) ? 0 : 5;
 					ClbSound.setVolume( Applet.soundVolume );
-					Sound.SetEf( 1, 0 );
+					Sound.SetEf( Rid.snd_btn_select, 0 );
 					break;
 				case ITEM_GAMEMENU_VIB:
 					ClbSound.setVibration( ( ClbSound.getVibration() == 0 ) ? 1 : 0 );
@@ -923,10 +924,10 @@ public class Canvas_Menu extends ClbCanvas {
 		int shift = 0;
 		int yy = 240;
 		// Uses the frozen offset after a tap (see TouchClick), otherwise the live drag offset.
-		if( tempY == 0 ) {
+		if( frozenDragY == 0 ) {
 			yy += TouchScreen.mTouchArea[0].touchDragMove.y;
 		} else {
-			yy += tempY;
+			yy += frozenDragY;
 		}
 		for( int i = 0; i <= 2; i++ ) {
 			shift = 0;
@@ -985,7 +986,7 @@ public class Canvas_Menu extends ClbCanvas {
 				1, 1, -4923649L, -15833705L, "스테이지", 2, 3 );
 		int cnt = 0;
 		// The total covers two themes: 2 * ThemaStageMax.
-		for( int i = 0; i < 2; i++ )
+		for( int i = 0; i < ThemaManager.THEMA_MAX; i++ )
 			cnt += ThemaManager.ThemaStageMax;
 		Applet.tempString = ( Applet.themaManager.GetStageClearCntAll() + 1 ) + "/" + cnt;
 		Applet.DrawOutlineString(
@@ -995,7 +996,7 @@ public class Canvas_Menu extends ClbCanvas {
 		mainDy = Graph.lcd_h - 60;
 		shift = Applet.PopupMoveTick( 24, pageFadeTick, runState_tick, runState );
 		Graph.DrawImage( Applet.imgTemp[0], Graph.lcd_cw, mainDy + 80 + shift, 0, 0, 0, 1, 2, 0, null );
-		for( int i = 0; i <= 5; i++ ) {
+		for( int i = 0; i <= ITEM_MAINBOTTOM_MAXNUM; i++ ) {
 			// This local hides the field of the same name.
 			int tempX = Graph.lcd_cw - 280 + 110 * i;
 			yy = mainDy;
@@ -1003,7 +1004,7 @@ public class Canvas_Menu extends ClbCanvas {
 					&& Applet.moveValue == 13
 					&& Applet.moveParam == i )
 				yy += Applet.move_tick << 1;
-			if( i == 5 ) {
+			if( i == ITEM_MAINBOTTOM_FREE ) {
 				Graph.DrawImage( Applet.imgBtnFlower, tempX, yy + shift, 0, 0, 0, 1, 1, 0, null );
 				Graph.DrawImage( Applet.imgBtnReward, tempX + 8, yy - 18 + shift, 0, 3, 0, 1, 1, 0, null );
 			} else {
@@ -1013,7 +1014,7 @@ public class Canvas_Menu extends ClbCanvas {
 			int msgCnt = 0;
 			// The message badge here adds the gift list and the gift server list. The main menu
 			// adds the gift and message lists instead.
-			if( i == 2 )
+			if( i == ITEM_MAINBOTTOM_MESSAGE )
 				msgCnt = Applet.messageBox.gift.GetListCnt() + Applet.messageBox.gift.GetListServerCnt();
 			if( msgCnt > 0 ) {
 				Graph.DrawImage( Applet.imgIconRedBall, tempX + 30, yy - 45 + shift, 0, 0, 0, 1, 1, 0, null );
@@ -1067,7 +1068,7 @@ public class Canvas_Menu extends ClbCanvas {
 					tempX, yy + 35 + shift,
 					1, 1, -1L, -16777216L, LanguageGlobal.STR_SRC_MAINMENU[i], 1, 2 );
 			int msgCnt = 0;
-			if( i == 2 )
+			if( i == ITEM_MAINBOTTOM_MESSAGE )
 				msgCnt = Applet.messageBox.gift.GetListCnt() + Applet.messageBox.message.GetListCnt();
 			if( msgCnt > 0 ) {
 				Graph.DrawImage( Applet.imgIconRedBall, tempX + 30, yy - 45 + shift, 0, 0, 0, 1, 1, 0, null );
@@ -1170,11 +1171,11 @@ public class Canvas_Menu extends ClbCanvas {
 				mainDx + shift, mainDy - 435, 1, LanguageGlobal.STR_SRC_MAINMENU[ITEM_MAINBOTTOM_OPTION] );
 		for( int i = 0; i < ITEM_OPTION_MAXNUM; i++ ) {
 			int cur_select = 0;
-			if( i == 0 )
+			if( i == ITEM_OPTION_SOUND_EFF )
 				cur_select = Applet.soundVolume;
-			else if( i == 1 )
+			else if( i == ITEM_OPTION_SOUND_BGM )
 				cur_select = Applet.bgmVolume;
-			else if( i == 2 )
+			else if( i == ITEM_OPTION_VIB )
 				cur_select = Sound.getVibration();
 			
 			// Rows are 100 px apart, and the speed row is 330 px down rather than 300. Since
@@ -1219,7 +1220,7 @@ public class Canvas_Menu extends ClbCanvas {
 		Graph.DrawImageScale( Applet.imgTemp[18], mainDx - 205 + shift, mainDy + 270, 4, 0, 0, 
 				sizez, sizez, 1, 1, 0, 0, null );
 		Applet.DrawOutlineString(
-				mainDx - 200 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[1], 0, 4 );
+				mainDx - 200 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_GAME_SAVE], 0, 4 );
 		sizez = 90;
 		if( Applet.move_tick < 0 && Applet.moveValue == 4 
 				&& Applet.moveParam == 1 )
@@ -1227,10 +1228,10 @@ public class Canvas_Menu extends ClbCanvas {
 		Graph.DrawImageScale( Applet.imgTemp[18], mainDx + shift, mainDy + 270, 4, 0, 0,
 				sizez, sizez, 1, 1, 0, 0, null );
 		Applet.DrawOutlineString(
-				mainDx + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[2], 0, 4 );
+				mainDx + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_LOAD_CLOUD], 0, 4 );
 		if( Applet.infoString != null && Applet.infoString.length() > 1 ) {
 			Applet.DrawOutlineString(
-					mainDx + 290 + shift, mainDy + 326, 2, 1, -13342054L, 0L, Applet.infoString + " " + LanguageGlobal.STR_SRC_SAVE_GAME[0], 0, 2 );
+					mainDx + 290 + shift, mainDy + 326, 2, 1, -13342054L, 0L, Applet.infoString + " " + LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_SAVE], 0, 2 );
 			sizez = 90;
 			if( Applet.move_tick < 0 && Applet.moveValue == 4 
 					&& Applet.moveParam == 2 )
@@ -1238,10 +1239,10 @@ public class Canvas_Menu extends ClbCanvas {
 			Graph.DrawImageScale( Applet.imgTemp[18], mainDx + 205 + shift, mainDy + 270, 4, 0, 0,
 					sizez, sizez, 1, 1, 0, 0, null );
 			Applet.DrawOutlineString(
-					mainDx + 204 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[3], 0, 4 );
+					mainDx + 204 + shift, mainDy + 270, 1, 1, -16176796L, -6628097L, LanguageGlobal.STR_SRC_SAVE_GAME[LanguageGlobal.STR_SG_LOAD_SHARED], 0, 4 );
 		}
 		Applet.DrawBtnString(
-				mainDx - 140 + shift, mainDy + 450, Applet.imgTemp[18], null, 0, 4, LanguageGlobal.STR_SRC_ETC_2[25], 1, 0, 0, 0, -16176796L, -6628097L );
+				mainDx - 140 + shift, mainDy + 450, Applet.imgTemp[18], null, 0, 4, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_INQUIRY], 1, 0, 0, 0, -16176796L, -6628097L );
 		if( Applet.netManager.adControl.CheckCouponDialog() ) {
 			Applet.DrawBtnString(
 					mainDx + 140 + shift, mainDy + 450, Applet.imgTemp[18], null, 0, 4, "쿠폰입력", 2, 0, 0, 0, -16176796L, -6628097L, 5, 2 );
@@ -1323,14 +1324,13 @@ public class Canvas_Menu extends ClbCanvas {
 		// Starts the fade-in and resets runState_tick.
 		changeRunState( 1 );
 		itemChangeTime = 0;
-		screenId = this.screenId;
 		menuSelect = -1;
 		switch( screenId ) {
 		case 2:
 			break;
 		case 4:
 			menuTap = -1;
-			tempY = 0;
+			frozenDragY = 0;
 			break;
 		case 5:
 			Applet.bPlaying = false;
@@ -1340,12 +1340,12 @@ public class Canvas_Menu extends ClbCanvas {
 		case 6:
 			menuSelect_sub = ITEM_GAMEMENU_MAXNUM;
 			// These images load here, whatever the flag, and are freed again in freeResource.
-			Applet.imgTemp[14] = ClbLoader.CreateImage( 10, 0, 0 );
+			Applet.imgTemp[14] = ClbLoader.CreateImage( Rid.i_popup_gamemenu, 0, 0 );
 			break;
 		case 8:
 			menuTap = 0;
 			Applet.infoString = Applet.savedGame.GetSavedTimeByShared();
-			Applet.imgTemp[18] = ClbLoader.CreateImage( 1000, 0, 0 );
+			Applet.imgTemp[18] = ClbLoader.CreateImage( Rid.i_ui_option_frame, 0, 0 );
 			break;
 		case 10:
 			Applet.questView.init();
@@ -1451,35 +1451,35 @@ public class Canvas_Menu extends ClbCanvas {
 	public boolean loadResource( int screenId, int param ) {
 		switch( screenId ) {
 		case 1:
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 5604, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_adult_icon, 0, 0 );
 			break;
 		case 2:
 			Applet.mainApp.GoogleLogin();
 			Applet.netManager.InitStart();
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 5603, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_logo_company, 0, 0 );
 			break;
 		case 3:
 			Applet.netManager.InitStart_2();
-			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer( 10000 );
-			// Starts track 57 only if channel 16 is idle or playing another track, so coming back
+			Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer( Rid.a_title );
+			// Starts bgm_game_2 only if channel 16 is idle or playing another track, so coming back
 			// to the title does not restart it.
 			if( ClbSound.getPlayState( 16 ) == 0
-					|| Sound.getCurPlayingIndex( 16 ) != 57 ) {
-				Sound.SetSound( 57, 0, true, 16 );
+					|| Sound.getCurPlayingIndex( 16 ) != Rid.bgm_game_2 ) {
+				Sound.SetSound( Rid.bgm_game_2, 0, true, 16 );
 			}
 			break;
 		case 5:
 			if( Applet.netManager.adControl.CheckBannerVisible() )
 				Applet.netManager.adControl.HideBannerAd();
 			Applet.MakeBackImage( 2, 0, 0 );
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 1005, 0, 0 );
-			Applet.imgTemp[1] = ClbLoader.CreateImage( 1409, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_mode_bottom, 0, 0 );
+			Applet.imgTemp[1] = ClbLoader.CreateImage( Rid.i_btn_gameplay, 0, 0 );
 			break;
 		case 4:
 			Applet.MakeBackImage( 5, 0, 0 );
-			Applet.imgTemp[0] = ClbLoader.CreateImage( 1005, 0, 0 );
-			Applet.imgTemp[5] = ClbLoader.CreateImage( 1215, 0xffff, 0 );
-			Applet.imgTemp[6] = ClbLoader.CreateImage( 1216, 0, 0 );
+			Applet.imgTemp[0] = ClbLoader.CreateImage( Rid.i_mode_bottom, 0, 0 );
+			Applet.imgTemp[5] = ClbLoader.CreateImage( Rid.i_title_banner, 0xffff, 0 );
+			Applet.imgTemp[6] = ClbLoader.CreateImage( Rid.i_title_banner_coming, 0, 0 );
 			break;
 		case 10:
 			break;
@@ -1506,7 +1506,7 @@ public class Canvas_Menu extends ClbCanvas {
 	}
 	
 	public void changeMenuItem( int param ) {
-		Sound.SetEf( 0, 0 );
+		Sound.SetEf( Rid.snd_btn_move, 0 );
 		// Keeps the previous selection and restarts the change timer.
 		menuSelect_before = menuSelect;
 		menuSelect = param;
@@ -1514,7 +1514,7 @@ public class Canvas_Menu extends ClbCanvas {
 	}
 	
 	public void changeMenuTap( int param ) {
-		Sound.SetEf( 0, 0 );
+		Sound.SetEf( Rid.snd_btn_move, 0 );
 		menuTap = param;
 	}
 

@@ -45,11 +45,11 @@ public class SceneControl {
 		MoveApplyEffectManager fly = Applet.moveApplyEffect;
 		for( int i = 0; i < fly.listCnt; i++ ) {
 			MoveApplyEffect mae = fly.moveEffect[i];
-			if( mae.GetKind() != MoveApplyEffectManager.EFFECT_CHIP_ADD || ( mae.state == 2 && mae.state_tick >= 2 ) )
+			if( mae.GetKind() != MoveApplyEffectManager.EFFECT_CHIP_ADD || ( mae.state == MoveApplyEffectManager.STATE_APPLY && mae.state_tick >= 2 ) )
 				continue;
 			CharacterManager.defaultHeroData.AddMoney( mae.GetValue( 0 ) );
 			// 내려앉은 뒤로: 더하지 않고 사라진다
-			mae.ChangeState( 2 );
+			mae.ChangeState( MoveApplyEffectManager.STATE_APPLY );
 			mae.state_tick = 2;
 		}
 	}
@@ -79,7 +79,7 @@ public class SceneControl {
 	}
 	
 	/**
-	 * Every animal in motion state takes motion next: the tap on the table (GG.3) wakes the dozing
+	 * Every animal in motion state takes motion next: Game_Gostop's tap on the table wakes the dozing
 	 * ones with (0, 0, MOTION_SLEEP, MOTION_IDLE). event and target are 0 in that one call.
 	 */
 	public void MakeEventTrigger(int event, int target, int state, int next) {

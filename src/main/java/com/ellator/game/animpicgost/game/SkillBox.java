@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.game;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.cons;
@@ -132,7 +133,7 @@ public class SkillBox
 				if(key==16)
 				{
 					mSelect = TouchScreen.mButton[btn_idx].param_2;
-					Sound.SetEf(1,0);
+					Sound.SetEf(Rid.snd_btn_select,0);
 				}
 			}
 			return key;
@@ -244,7 +245,7 @@ public class SkillBox
 						// the key is consumed with no effect.
 						if(Applet.netManager.adControl.CheckAvailRvBtn(1,0,0) )
 						{
-							Sound.SetEf(1);
+							Sound.SetEf(Rid.snd_btn_select);
 							Applet.changeNextScreenDirect(27, 1, 0,0);
 							return true;
 						}
@@ -366,7 +367,7 @@ public class SkillBox
 						{
 							Applet.tempString = ItemBox.REPLAY_NAME;	
 						}
-						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[10];	//구매
+						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_CHARGING];	//구매
 						Applet.DrawOutlineString(midx,midy+20, 1, 1,-2951L, Applet.color_titleBand_outline,Applet.tempString,3,5);
 
 						//내부공간 이미지
@@ -429,16 +430,16 @@ public class SkillBox
 								Graph.DrawImage(imgNumberCnt, midx-140,tmpy, 10,0,0, 2,1,0,null);		//■ 컴포넌트
 								Applet.DrawNumberDotSplit(CASH_GAMITEM_CNT[i], midx-145,tmpy, 0,1, 0xffff, -2, imgNumberCnt,13);				//아이템 개수
 
-								int tmp2 = 0;		//눌림 오프셋
+								int pressY = 0;		//눌림 오프셋
 								// The pressed row is shifted by twice move_tick; -5 gives -10
 								// pixels.
 								if(Applet.move_tick<0 && Applet.moveValue == 16 && Applet.moveParam == i)
 								{
-									tmp2 = Applet.move_tick*2;
+									pressY = Applet.move_tick*2;
 								}
-								Graph.DrawImage(imgInner, midx+180,tmpy+tmp2, 2,0,0, 1,1,0,null); //가격 버튼
+								Graph.DrawImage(imgInner, midx+180,tmpy+pressY, 2,0,0, 1,1,0,null); //가격 버튼
 
-								Applet.DrawNumberDotSplit(pri, midx+182,tmpy+tmp2, 1,1, 0xffff, -1, Applet.imgNumber_Money,13);
+								Applet.DrawNumberDotSplit(pri, midx+182,tmpy+pressY, 1,1, 0xffff, -1, Applet.imgNumber_Money,13);
 							}
 						}
 					}
@@ -446,10 +447,10 @@ public class SkillBox
 				case CASH_TAP_SLOT_COIN:
 					{
 						if(clickedCashTab == CASH_TAP_SLOT_COIN)
-							Applet.tempString = LanguageGlobal.STR_SRC_WORD[3];		// 슬롯코인
+							Applet.tempString = LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_COIN];		// 슬롯코인
 						else
-							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[37];
-						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[10];			// 슬롯코인 구매
+							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_AUTO_SPEED];
+						Applet.tempString = Applet.tempString +  " " + LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_CHARGING];			// 슬롯코인 구매
 						Applet.DrawOutlineString(midx,midy+20, 1, 1,-2951L, Applet.color_titleBand_outline,Applet.tempString,3,5);
 
 						//내부공간 이미지
@@ -460,12 +461,12 @@ public class SkillBox
 						myImage img;
 						if(clickedCashTab == CASH_TAP_SLOT_COIN)
 						{
-							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[39];
+							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_COIN_EXPLAIN];
 							img = Applet.imgIconPlusShop;
 						}
 						else
 						{
-							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[38];
+							Applet.tempString = LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_AUTO_SPEED_EXPLAIN];
 							img = Applet.imgIconPlusShop;
 						}
 
@@ -495,14 +496,14 @@ public class SkillBox
 							Graph.DrawImage(imgNumberCnt, midx-155,tmpy, 10,0,0, 2,1,0,null);		//■ 컴포넌트
 							Applet.DrawNumberDotSplit(CASH_SLOT_COIN_CNT[i], midx-155,tmpy, 0,1, 0xffff, -3, imgNumberCnt,13);				//아이템 개수
 
-							int tmp2 = 0;		//눌림 오프셋
+							int pressY = 0;		//눌림 오프셋
 							if(Applet.move_tick<0 && Applet.moveValue == 16 && Applet.moveParam == i)
 							{
-								tmp2 = Applet.move_tick*2;
+								pressY = Applet.move_tick*2;
 							}
-							Graph.DrawImage(imgInner, midx+180, tmpy + tmp2, 2, 0, 0, 1, 1, 0, null);
+							Graph.DrawImage(imgInner, midx+180, tmpy + pressY, 2, 0, 0, 1, 1, 0, null);
 
-							Applet.DrawNumberDotSplit(CASH_SLOT_COIN_MONEY[i],midx+182, tmpy+tmp2, 1, 1, 0xffff, -1, Applet.imgNumber_Money,13);
+							Applet.DrawNumberDotSplit(CASH_SLOT_COIN_MONEY[i],midx+182, tmpy+pressY, 1, 1, 0xffff, -1, Applet.imgNumber_Money,13);
 						}
 						//상단 현금
 						{
@@ -589,9 +590,9 @@ public class SkillBox
 			// skips reloading on a repeated STATE_START.
 			if(imgBoard == null)
 			{
-				imgBoard = ClbLoader.CreateImage(1207,0,0);
-				imgInner = ClbLoader.CreateImage(1208,0,0);
-				imgNumberCnt = ClbLoader.CreateImage(803,0,0);	
+				imgBoard = ClbLoader.CreateImage(Rid.i_item_popup,0,0);
+				imgInner = ClbLoader.CreateImage(Rid.i_item_obj,0,0);
+				imgNumberCnt = ClbLoader.CreateImage(Rid.i_number_scope,0,0);	
 
 				ClbUtil.SystemGC();
 			}
@@ -802,44 +803,44 @@ public class SkillBox
 
 		public void SetError(int error,int kind,int type_count,int itemKind)
 		{
-			Sound.SetEf(12,0);
+			Sound.SetEf(Rid.snd_game_popup,0);
 			// changeState runs first because it resets tick and restarts the pop-in. It adds no
 			// buttons for STATE_ERROR, so the single exit button is built below.
 			changeState(STATE_ERROR);
 			mError = error;
 			// Error 0 is the purchase thanks; its text is a format pattern filled with the item
 			// and pack size. Any other code is shown unchanged.
-			if(error != 0)
+			if(error != ERROR_BUY_CHIP_THANKS)
 			{
 				messageStr = SKILL_ERROR_STR[error];
-				Sound.SetEf(3,0);
+				Sound.SetEf(Rid.snd_warning,0);
 			}
 			else
 			{
 				switch(kind)
 				{
-				case 0:
+				case CASH_TAP_GAMEITEM:
 					{
 						// type_count picks the pack size: 0..1 for kinds 0 and 1, and 0..3 into
 						// CASH_SLOT_COIN_CNT for kind 2.
-						Applet.tempString = ItemBox.ITEM_NAME_STR[itemKind] + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[8];	// x10개
+						Applet.tempString = ItemBox.ITEM_NAME_STR[itemKind] + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x10개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);
 					}
 					break;
-				case 1:
+				case CASH_TAP_REPLAY:
 					{
-						Applet.tempString = ItemBox.REPLAY_NAME + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[8];	// x10개
+						Applet.tempString = ItemBox.REPLAY_NAME + " " + CASH_GAMITEM_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x10개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);						
 					}
 					break;
-				case 2:
+				case CASH_TAP_SLOT_COIN:
 					{
-						Applet.tempString = LanguageGlobal.STR_SRC_WORD[3] + " " + CASH_SLOT_COIN_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[8];	// x1000개
+						Applet.tempString = LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_COIN] + " " + CASH_SLOT_COIN_CNT[type_count]+LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_UNIT];	// x1000개
 						messageStr = String.format(SKILL_ERROR_STR[error],Applet.tempString);
 					}
 					break;
 				}
-				Sound.SetEf(26);
+				Sound.SetEf(Rid.snd_slot_good);
 			}
 
 			int midy = 0;
@@ -849,8 +850,8 @@ public class SkillBox
 			ClbTextData.WordWrapingPage(messageStr, 400,200,cons.TEXT_GAP_NORMAL,1);				
 			// Box height is lines × TEXT_GAP_NORMAL + 60. The exit button sits half of that below
 			// screen centre.
-			midy=(int)((ClbTextData.GetParsingTextTotalLine())*cons.TEXT_GAP_NORMAL) +60;						
-			midy = (int)((Graph.lcd_ch) + (midy>>1));
+			midy=ClbTextData.GetParsingTextTotalLine()*cons.TEXT_GAP_NORMAL +60;						
+			midy = Graph.lcd_ch + (midy>>1);
 			TouchScreen.initTouch();
 			TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw, midy, 280, 240, 1, 1, 0, 0);
 			ClbTextData.SetTextIndex(0);
