@@ -7,7 +7,7 @@ public class TouchButton {
 	public int key;
 	public int x, y, w, h;
 	public int flag;
-	public int param_2;
+	public int param;
 
 	/**
 	 * Align 0 puts the rectangle's left (top) edge at x (y), 1 its centre, 2 its right (bottom)
@@ -20,7 +20,7 @@ public class TouchButton {
 		this.w = w;
 		this.h = h;
 		this.flag = flag;
-		param_2 = param;
+		this.param = param;
 	}
 
 	public boolean Check(int px, int py) {

@@ -121,7 +121,7 @@ public class TouchScreen {
 		if( !canvas.TouchRelease( x, y ) && dragLength <= DRAG_MIN ) {
 			if( btnIndex >= 0 && btnIndex < button_count && btnKey >= 0 && mButton[btnIndex].Check( x, y ) ) {
 				Applet.keyInput |= 1 << btnKey;
-				paramStore = mButton[btnIndex].param_2;
+				paramStore = mButton[btnIndex].param;
 			}
 			canvas.TouchClick( x, y );
 		}

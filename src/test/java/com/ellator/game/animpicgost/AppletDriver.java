@@ -84,7 +84,7 @@ public class AppletDriver {
 	public boolean tapKey(int key, int param) {
 		for( int i = 0; i < TouchScreen.button_count; i++ ) {
 			TouchButton b = TouchScreen.mButton[i];
-			if( b.key == key && ( param < 0 || b.param_2 == param ) && b.w > 0 ) {
+			if( b.key == key && ( param < 0 || b.param == param ) && b.w > 0 ) {
 				tap( b.x + b.w / 2, b.y + b.h / 2 );
 				return true;
 			}

@@ -127,11 +127,11 @@ public class SkillBox
 		{		
 			if(state == STATE_MESSAGE)
 			{
-				// Only in STATE_MESSAGE does key 16 record the button's param_2; the key is
+				// Only in STATE_MESSAGE does key 16 record the button's param; the key is
 				// returned unchanged.
 				if(key==16)
 				{
-					mSelect = TouchScreen.mButton[btn_idx].param_2;
+					mSelect = TouchScreen.mButton[btn_idx].param;
 					Sound.SetEf(1,0);
 				}
 			}

@@ -830,8 +830,8 @@ public class Game_Gostop implements GameInterface
 				// Keys 1 to 9 map to hand index key - 1, so key 3 needs at least 3 cards in hand.
 				if (key - 1 >= pPy.m_CardCount)
 					return r;
-				// param_2 holds the hand index j that TouchSetting gave this card button.
-				pPy.m_SelC = TouchScreen.mButton[btn].param_2; // selected
+				// param holds the hand index j that TouchSetting gave this card button.
+				pPy.m_SelC = TouchScreen.mButton[btn].param; // selected
 				UserChangeCard();
 				// Keep the previous card before overwriting, so both the old and new selection
 				// stay available.
@@ -844,7 +844,7 @@ public class Game_Gostop implements GameInterface
 				// more cards, so it is accepted only at exactly 10.
 				if (pPy.m_CardCount != 10)
 					return r;
-				pPy.m_SelC = TouchScreen.mButton[btn].param_2; // selected
+				pPy.m_SelC = TouchScreen.mButton[btn].param; // selected
 				UserChangeCard();
 				g_BackEqualCardOld = g_BackEqualCard;
 				g_BackEqualCard = pPy.m_MyCard[pPy.m_SelC];

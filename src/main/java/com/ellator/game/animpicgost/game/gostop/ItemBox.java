@@ -239,10 +239,10 @@ public class ItemBox {
 			{
 				// Only params in [50, 100) become key input. The item buttons carry params 0..9,
 				// so they never reach keyStore here.
-				if (TouchScreen.mButton[index].param_2 >= 50
-						&& TouchScreen.mButton[index].param_2 < 100)
+				if (TouchScreen.mButton[index].param >= 50
+						&& TouchScreen.mButton[index].param < 100)
 				{
-					TouchScreen.keyStore = TouchScreen.mButton[index].param_2;
+					TouchScreen.keyStore = TouchScreen.mButton[index].param;
 				}
 			}
 			break;
@@ -251,7 +251,7 @@ public class ItemBox {
 		case STATE_MESSAGE:
 			if (mCode == 16)
 			{
-				mSelect = TouchScreen.mButton[index].param_2;
+				mSelect = TouchScreen.mButton[index].param;
 				
 				Sound.SetEf(1, 0);
 			}
