@@ -1,5 +1,6 @@
 package com.ellator.game.animpicgost.data;
 
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.cons;
 import com.ellator.game.animpicgost.lib.AniContainer;
 import com.ellator.game.animpicgost.lib.ClbLoader;
@@ -35,9 +36,9 @@ public class AnimalControl {
 			// 動物アニメ
 			aniAnimal = new AniContainer[MOTION_MAXNUM];
 			for (int i = 0; i < MOTION_MAXNUM; i++) {
-				aniAnimal[i] = ClbLoader.CreateAniContainer(10800 + i);
+				aniAnimal[i] = ClbLoader.CreateAniContainer(Rid.a_am_pig + i);
 			}
-			imgZZZ = ClbLoader.CreateImage(4878, 0, 0);
+			imgZZZ = ClbLoader.CreateImage(Rid.i_animal_sleep_z, 0, 0);
 		}
 		return true;
 	}
