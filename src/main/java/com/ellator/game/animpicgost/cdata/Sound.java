@@ -24,9 +24,9 @@ public class Sound
     static int  sndVocLastIndex;
     static int sndVocCnt;
 
-    private static int[] bufferSndCnt = new int[17];
-    private static int[]bufferSndOrder = new int[17];
-    private static short[][] bufferSndArr = new short[17][10];
+    private static int[] bufferSndCnt = new int[ClbSound.CHANNEL_MAX];
+    private static int[]bufferSndOrder = new int[ClbSound.CHANNEL_MAX];
+    private static short[][] bufferSndArr = new short[ClbSound.CHANNEL_MAX][10];
 
     public static int getSndMaxCnt_Index()
     {
@@ -53,7 +53,7 @@ public class Sound
             loadSoundClip( i, i );
         }
 
-        for (int i=0; i<17; i++) {
+        for (int i=0; i<ClbSound.CHANNEL_MAX; i++) {
             bufferSndCnt[i] = 0;
             bufferSndOrder[i] = 0;
             // Each row becomes 25 entries here. SetBufEf_array writes at count+i after count is
@@ -109,7 +109,7 @@ public class Sound
 
     public static void stopAllChannel()
     {
-        for (int i=0; i<17; i++) {
+        for (int i=0; i<ClbSound.CHANNEL_MAX; i++) {
             ClbSound.stop(i);
         }
     }
@@ -294,7 +294,7 @@ public class Sound
         ClbSound.SoundControl();
 
         //	バッファのチェック
-        for( int i = 0 ; i<17 ; i++ )
+        for( int i = 0 ; i<ClbSound.CHANNEL_MAX ; i++ )
         {
             // A channel plays at most one queued sound per call, and only once its play state is
             // 0.
