@@ -31,13 +31,13 @@ public class MoveApplyEffectManager
   public static final byte STATE_APPLY = 2;
   stVector2 calcVec = new stVector2();
   public int listCnt;
-  public MoveApplyEffect[] moveEffect = new MoveApplyEffect[100];
+  public MoveApplyEffect[] moveEffect = new MoveApplyEffect[EFFECT_LIST_MAX];
   
   public MoveApplyEffectManager()
   {
     // Every slot is allocated up front, so adding an effect never allocates and a slot is never
     // null.
-    for (int i = 0; i < 100; i++) {
+    for (int i = 0; i < EFFECT_LIST_MAX; i++) {
       this.moveEffect[i] = new MoveApplyEffect();
     }
     init();
@@ -61,7 +61,7 @@ public class MoveApplyEffectManager
     if (isCheckNoApply)
     {
       for (int i = 0; i < this.listCnt; i++) {
-        if ((this.moveEffect[i].GetKind() == _kind) && (this.moveEffect[i].state != 2)) {
+        if ((this.moveEffect[i].GetKind() == _kind) && (this.moveEffect[i].state != STATE_APPLY)) {
           retNum++;
         }
       }
@@ -85,7 +85,7 @@ public class MoveApplyEffectManager
     if (isCheckNoApply)
     {
       for (int i = 0; i < this.listCnt; i++) {
-        if ((this.moveEffect[i].GetKind() == _kind) && (this.moveEffect[i].GetValue(0) == _value) && (this.moveEffect[i].state != 2)) {
+        if ((this.moveEffect[i].GetKind() == _kind) && (this.moveEffect[i].GetValue(0) == _value) && (this.moveEffect[i].state != STATE_APPLY)) {
           retNum++;
         }
       }
@@ -103,7 +103,7 @@ public class MoveApplyEffectManager
   public void AddMoveApplyEffect(int startX, int startY, int hitX, int hitY, int _kind, int _value0, int _value1, int _value2, int _value3, int _value4)
   {
     // When all 100 slots are in use, the new effect is silently dropped.
-    if (this.listCnt >= 100) {
+    if (this.listCnt >= EFFECT_LIST_MAX) {
       return;
     }
     MoveApplyEffect mae = this.moveEffect[this.listCnt];
@@ -136,21 +136,21 @@ public class MoveApplyEffectManager
       mae.force = ClbUtil.Rand_2(40, 50);
     }
     if (_kind == 0) {
-      mae.ChangeState((byte)1);
+      mae.ChangeState(STATE_MOVE);
     } else if (_kind == 1)
     {
       // When value 3 is nonzero, kind 1 skips the ready wait and starts its tick at 75, so the
       // tick-80 speed-up comes five ticks later.
       if (_value3 == 0) {
-        mae.ChangeState((byte)0);
+        mae.ChangeState(STATE_READY);
       } else {
-        mae.ChangeState((byte)1);
+        mae.ChangeState(STATE_MOVE);
         mae.state_tick = 75;
       }
     } else if (_kind == 6) {
-      mae.ChangeState((byte)1);
+      mae.ChangeState(STATE_MOVE);
     } else {
-      mae.ChangeState((byte)0);
+      mae.ChangeState(STATE_READY);
     }
     this.listCnt += 1;
   }
@@ -164,7 +164,7 @@ public class MoveApplyEffectManager
       mae.state_tick += 1;
       mae.tick += 1;
       // Ready state: hold for 5 ticks, then start moving.
-      if (mae.state == 0)
+      if (mae.state == STATE_READY)
       {
         if (mae.state_tick <= 5) {
           continue;
@@ -178,9 +178,9 @@ public class MoveApplyEffectManager
           mae.moveVec.y = (-ClbMath.Sin[agl]);
           mae.force += ClbUtil.Rand_2(200000, 400000);
         }
-        mae.ChangeState((byte)1);
+        mae.ChangeState(STATE_MOVE);
       }
-      else if (mae.state == 1)
+      else if (mae.state == STATE_MOVE)
       {
         if ((mae.GetKind() == 4) || (mae.GetKind() == 5))
         {
@@ -189,7 +189,7 @@ public class MoveApplyEffectManager
           // not arrived.
           if ((dist < 20) || (mae.state_tick > 90))
           {
-            mae.ChangeState((byte)2);
+            mae.ChangeState(STATE_APPLY);
             continue;
           }
           // Speed grows by 1/40 (about 2.5%) each tick, up to FIX(30).
@@ -220,7 +220,7 @@ public class MoveApplyEffectManager
         {
           // Kind 2 never moves; it applies after 120 ticks where it was spawned.
           if (mae.state_tick > 120) {
-            mae.ChangeState((byte)2);
+            mae.ChangeState(STATE_APPLY);
           }
         }
         else
@@ -233,7 +233,7 @@ public class MoveApplyEffectManager
             if ((mae.curvec.x == mae.targetpos.x) && (mae.curvec.y == mae.targetpos.y))
             {
               mae.curvec.copy(mae.targetpos);
-              mae.ChangeState((byte)2);
+              mae.ChangeState(STATE_APPLY);
             }
             else
             {
@@ -267,19 +267,19 @@ public class MoveApplyEffectManager
             else if (mae.GetValue(3) == 0)
             {
               if (mae.state_tick > 200) {
-                mae.ChangeState((byte)2);
+                mae.ChangeState(STATE_APPLY);
               }
             }
             else if (mae.state_tick > 170) {
-              mae.ChangeState((byte)2);
+              mae.ChangeState(STATE_APPLY);
             }
           }
           else if (mae.state_tick > 90) {
-            mae.ChangeState((byte)2);
+            mae.ChangeState(STATE_APPLY);
           }
         }
       }
-      else if (mae.state == 2)
+      else if (mae.state == STATE_APPLY)
       {
         boolean isDestroy = false;
         switch (mae.GetKind())
@@ -417,13 +417,13 @@ public class MoveApplyEffectManager
         
         int tickVal = mae.state_tick;
         int imgScl = 100;
-        if (mae.state == 0)
+        if (mae.state == STATE_READY)
         {
           // The blend amount falls by 50 per tick. Example: tick 1 gives 200 and tick 5 gives 0.
           // The ready state never draws past tick 5.
           PixelOp.set(Applet.gPixelOp, 4, (5 - mae.state_tick) * 50, -1L);
         }
-        else if (mae.state == 2)
+        else if (mae.state == STATE_APPLY)
         {
           // While applying, blend goes from 200 at tick 1 to 40 at tick 5. Scale grows 5% per tick
           // for coins and 20% for the others, so at tick 5 it is 125 versus 200.
@@ -507,7 +507,7 @@ public class MoveApplyEffectManager
           // The angle goes 0..350 in steps of 10, one full turn every 36 ticks.
           Graph.DrawImageRotateZoom(Applet.imgHillObj, cons.UNFIX(mae.curvec.x), cons.UNFIX(mae.curvec.y) - 5, 0, 0, 0, 125, 125, 1, 1, mae.tick % 36 * 10, 0, 0, Applet.gPixelOp);
           KeyAniManager.Paint_OP_Container_Ani(Applet.aniWinLightEndless, mae.tick, cons.UNFIX(mae.curvec.x), cons.UNFIX(mae.curvec.y), 0, 100, 100, 0, 0, Applet.gPixelOp);
-          if (mae.state == 1) {
+          if (mae.state == STATE_MOVE) {
             // While moving, the pulse runs 50..150 and back over a 40-tick period. Example:
             // tick%40 of 20 gives 50, and 0 gives 150.
             PixelOp.set(Applet.gPixelOp, 4, 50 + 5 * cons.ABS(20 - mae.tick % 40), -1L);
