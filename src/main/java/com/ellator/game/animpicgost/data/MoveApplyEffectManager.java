@@ -404,7 +404,7 @@ public class MoveApplyEffectManager
   
   public void DrawMoveApplyEffect(int exceptKind)
   {
-    PixelOp.set(Applet.gPixelOp_2, 1, 120, -16777216L);
+    PixelOp.set(Applet.gPixelOp_2, 1, 120, 0xff000000L);
     for (int o = 0; o < this.listCnt; o++)
     {
       MoveApplyEffect mae = this.moveEffect[o];
@@ -427,7 +427,7 @@ public class MoveApplyEffectManager
         {
           // While applying, blend goes from 200 at tick 1 to 40 at tick 5. Scale grows 5% per tick
           // for coins and 20% for the others, so at tick 5 it is 125 versus 200.
-          PixelOp.set(Applet.gPixelOp, 1, (6 - mae.state_tick) * 40, -16777216L);
+          PixelOp.set(Applet.gPixelOp, 1, (6 - mae.state_tick) * 40, 0xff000000L);
           if ((_kind == 0) || (_kind == 6)) {
             imgScl += mae.state_tick * 5;
           } else {
