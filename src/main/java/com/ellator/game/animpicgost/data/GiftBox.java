@@ -138,7 +138,7 @@ public class GiftBox
 		giftStr = new String[giftListCnt];
 		for(int i = 0; i < giftListCnt; i++)
 		{
-			giftStr[i] = (String)giftData[i].ToString();
+			giftStr[i] = giftData[i].ToString();
 		}
 	}
 
@@ -156,7 +156,7 @@ public class GiftBox
 	{
 		//	보관함 데이터 세이브
 		ClbRms.writeByte(giftListCnt);
-		for(int i = 0; i < (int)(giftListCnt); i++)
+		for(int i = 0; i < giftListCnt; i++)
 		{
 			if(!giftData[i].SaveData())
 				return false;
@@ -168,7 +168,7 @@ public class GiftBox
 	{
 		//	보관함 데이터 로드
 		giftListCnt = (byte) (ClbRms.readByte());
-		for(int i = 0; i < (int)(giftListCnt); i++)
+		for(int i = 0; i < giftListCnt; i++)
 		{
 			// Existing objects are reused, and only empty slots get a new GiftData.
 			if(giftData[i] == null)
@@ -214,7 +214,7 @@ public class GiftBox
 				giftStr = new String[giftListCnt];
 				for(int i = 0; i < giftListCnt; i++)
 				{
-					giftStr[i] = (String)giftData[i].ToString();
+					giftStr[i] = giftData[i].ToString();
 				}
 				
 				Sound.SetEf(0, 0);

@@ -51,7 +51,7 @@ public class RankStage {
 
             // Each id is written as a one-byte length followed by its bytes. Both sides use the
             // platform default charset.
-            ClbRms.writeByte((byte)data.length);
+            ClbRms.writeByte(data.length);
             ClbRms.writeByteArray(data, 0, data.length);
         }
     }
