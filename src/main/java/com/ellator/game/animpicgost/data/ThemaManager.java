@@ -60,9 +60,7 @@ public class ThemaManager {
 
         // For example, 102035 gives 1 and 2001 gives 0. Out-of-range input also returns 0, so 0
         // alone does not prove a valid kind.
-        int au32Cnt = value/(100000);
-
-        return au32Cnt;
+        return value/(100000);
     }
 
     public int GetAnimalGroupByResInt(int value)
@@ -71,12 +69,8 @@ public class ThemaManager {
         if(value < 0 || value >= 10000000)
             return 0;
 
-        int groupCnt;
-
         // The middle three digits: 102035 gives 2, and 15010 gives 15.
-        groupCnt = (value%100000)/(1000);
-
-        return groupCnt;
+        return (value%100000)/(1000);
     }
 
     public int GetAnimalPictureByResInt(int value)
@@ -85,12 +79,8 @@ public class ThemaManager {
         if(value < 0 || value >= 10000000)
             return 0;
 
-        int PicCnt;
-
         // The last three digits: 102035 gives 35.
-        PicCnt = (value%1000);
-
-        return PicCnt;
+        return value%1000;
     }
 
     /**
@@ -262,7 +252,7 @@ public class ThemaManager {
     public int GetRidByPos(int thid, int ridPos)
     {
         // invalid check
-        if(thid < 0 || thid >= 2)
+        if(thid < 0 || thid >= THEMA_MAX)
             return 0;
 
         if(ridPos >= ThemaStageMax)
@@ -270,8 +260,7 @@ public class ThemaManager {
 
         // Theme ranges are 2000-2364 and 2400-2764, so they never overlap. For example, theme 1 at
         // position 10 gives 2410.
-        int rid = ThemaResourceStartIndex[thid] + ridPos;
-        return rid;
+        return ThemaResourceStartIndex[thid] + ridPos;
     }
 
 }
