@@ -33,9 +33,9 @@ public class ThemaProc {
         boolean ret = false;
 
         // 파일이 있으면 읽고, 없을경우 초기값으로 채운다
-        if(ClbRms.open(name, false, this.FILE_SIZE))
+        if(ClbRms.open(name, false, FILE_SIZE))
         {
-            ClbRms.readByteArray(data, 0, this.FILE_SIZE);
+            ClbRms.readByteArray(data, 0, FILE_SIZE);
             ret = true;
         }
         else
@@ -56,9 +56,9 @@ public class ThemaProc {
 
         // Writes all FILE_SIZE bytes. Returns false when the record could not be opened for
         // writing.
-        if(ClbRms.open(name, true, this.FILE_SIZE))
+        if(ClbRms.open(name, true, FILE_SIZE))
         {
-            ClbRms.writeByteArray(data, 0, this.FILE_SIZE);
+            ClbRms.writeByteArray(data, 0, FILE_SIZE);
             ret = true;
         }
 
