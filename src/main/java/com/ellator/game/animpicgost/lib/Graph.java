@@ -35,8 +35,8 @@ public class Graph {
 	public static int lcd_cw = lcd_w / 2;
 	public static int lcd_ch = lcd_h / 2;
 	// 논리 화면 720 x 1280. 모든 그리기는 g 를 거쳐 screen 에 그려진다
-	public static java.awt.image.BufferedImage screen = new java.awt.image.BufferedImage(720, 1280, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-	public static java.awt.Graphics2D g = screen.createGraphics();
+	public static BufferedImage screen = new BufferedImage(lcd_w, lcd_h, BufferedImage.TYPE_INT_ARGB);
+	public static Graphics2D g = screen.createGraphics();
 
 	// the background that CopyImageFrameBuffer draws back (Applet.MakeBackImage draws it)
 	public static BufferedImage frameBuffer;
