@@ -424,10 +424,10 @@ public class Applet {
 		keyInput |= 1 << key;
 	}
 
-	// 100: 키 p1 을 누른 것으로
-	public static void postSendEvent(int kind, int p1, int p2, int p3, int p4, Object obj) {
+	// 100: 키 key 를 누른 것으로
+	public static void postSendEvent(int kind, int key, int p2, int p3, int p4, Object obj) {
 		if( kind == 100 )
-			KeyForceApply( p1 );
+			KeyForceApply( key );
 	}
 
 	/**
@@ -980,10 +980,10 @@ public class Applet {
 		}
 	}
 
-	// 제목 창: 채운 속과 테두리, 위에 제목 그림이나 제목 띠. p8 이 -1 이면 속은 부르는 쪽이 먼저 채운다 (GiftBox)
-	public static void DrawTitleWindow(int x, int y, int w, int h, int ax, int ay, int p6, int p7, int p8, myImage titleImg, String title) {
+	// 제목 창: 채운 속과 테두리, 위에 제목 그림이나 제목 띠. fill 이 -1 이면 속은 부르는 쪽이 먼저 채운다 (GiftBox)
+	public static void DrawTitleWindow(int x, int y, int w, int h, int ax, int ay, int p6, int p7, int fill, myImage titleImg, String title) {
 		int l = Start( x, ax, w ), t = Start( y, ay, h );
-		if( p8 != -1 ) {
+		if( fill != -1 ) {
 			Graph.SetColor( 0xff1e1410L );
 			RoundRect( l, t, w, h, 12, 0 );
 		}
@@ -1011,7 +1011,7 @@ public class Applet {
 	 * dot the comma, gap pixels between, zoomed zx, zy percent. Over a blank strip the text is
 	 * written. mask (always 0xffff) and the last argument have no use here.
 	 */
-	public static void DrawNumberDotSplit(int num, int x, int y, int ax, int ay, int mask, int gap, myImage img, int dot, int zx, int zy, PixelOp op, boolean p12) {
+	public static void DrawNumberDotSplit(int num, int x, int y, int ax, int ay, int mask, int gap, myImage img, int dot, int zx, int zy, PixelOp op, boolean unused) {
 		if( img == null || img.img == null )
 			return;
 		String s = ConvertNumberDotString( num );

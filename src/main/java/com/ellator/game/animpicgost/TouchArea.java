@@ -50,7 +50,7 @@ public class TouchArea {
 	 * Arguments as SetButton: value, x, y, w, h, alignX, alignY. The offset and limits are kept, so
 	 * a screen can set its area again every TouchSetting.
 	 */
-	public void SetTouchDragArea(int value, int x, int y, int w, int h, int alignX, int alignY, int p7, int p8) {
+	public void SetTouchDragArea(int value, int x, int y, int w, int h, int alignX, int alignY, int unused, int unused2) {
 		this.value = value;
 		this.x = x - ( w * alignX >> 1 );
 		this.y = y - ( h * alignY >> 1 );
