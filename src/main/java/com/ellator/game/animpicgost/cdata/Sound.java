@@ -13,7 +13,7 @@ public class Sound
     static int preLoadMax;
     private static ClbSoundClip[] soundPool;
 
-    static int delaySnd_kind ;
+    static int delaySnd_index ;
     static int delaySnd_order ;
     static boolean delaySnd_loop ;
     static int delaySnd_channel ;
@@ -184,7 +184,7 @@ public class Sound
      */
     static public void SetSoundDelay( int index ,int order,boolean loop ,int channel , int time )
     {
-        delaySnd_kind = index ;
+        delaySnd_index = index ;
         delaySnd_order = order ;
         delaySnd_loop = loop ;
         delaySnd_channel = channel ;
@@ -314,11 +314,11 @@ public class Sound
                 // The order, loop and channel values apply only from channel 16 up.
                 if( delaySnd_channel< 16 )
                 {
-                    SetEf( delaySnd_kind );
+                    SetEf( delaySnd_index );
                 }
                 else
                 {
-                    SetSound( delaySnd_kind,delaySnd_order,delaySnd_loop,delaySnd_channel);
+                    SetSound( delaySnd_index,delaySnd_order,delaySnd_loop,delaySnd_channel);
                 }
             }
         }
@@ -337,9 +337,9 @@ public class Sound
         return ClbSound.getVolumeBgm();
     }
 
-    public static void    setVibration( int arg )
+    public static void    setVibration( int on )
     {
-        ClbSound.setVibration(arg);
+        ClbSound.setVibration(on);
     }
     public static void VibrationSet( int level,int level_ui )
     {
