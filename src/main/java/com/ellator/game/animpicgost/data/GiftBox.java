@@ -87,8 +87,7 @@ public class GiftBox
 
 		public String ToString()
 		{
-			String str_send = "";
-			return str_send;
+			return "";
 		}
 	}
 
