@@ -13,7 +13,7 @@ public class Sound
     static int preLoadMax;
     private static ClbSoundClip[] soundPool;
 
-    static int delaySnd_kind ;
+    static int delaySnd_index ;
     static int delaySnd_order ;
     static boolean delaySnd_loop ;
     static int delaySnd_channel ;
@@ -24,9 +24,9 @@ public class Sound
     static int  sndVocLastIndex;
     static int sndVocCnt;
 
-    private static int[] bufferSndCnt = new int[17];
-    private static int[]bufferSndOrder = new int[17];
-    private static short[][] bufferSndArr = new short[17][10];
+    private static int[] bufferSndCnt = new int[ClbSound.CHANNEL_MAX];
+    private static int[]bufferSndOrder = new int[ClbSound.CHANNEL_MAX];
+    private static short[][] bufferSndArr = new short[ClbSound.CHANNEL_MAX][10];
 
     public static int getSndMaxCnt_Index()
     {
@@ -53,7 +53,7 @@ public class Sound
             loadSoundClip( i, i );
         }
 
-        for (int i=0; i<17; i++) {
+        for (int i=0; i<ClbSound.CHANNEL_MAX; i++) {
             bufferSndCnt[i] = 0;
             bufferSndOrder[i] = 0;
             // Each row becomes 25 entries here. SetBufEf_array writes at count+i after count is
@@ -109,7 +109,7 @@ public class Sound
 
     public static void stopAllChannel()
     {
-        for (int i=0; i<17; i++) {
+        for (int i=0; i<ClbSound.CHANNEL_MAX; i++) {
             ClbSound.stop(i);
         }
     }
@@ -184,7 +184,7 @@ public class Sound
      */
     static public void SetSoundDelay( int index ,int order,boolean loop ,int channel , int time )
     {
-        delaySnd_kind = index ;
+        delaySnd_index = index ;
         delaySnd_order = order ;
         delaySnd_loop = loop ;
         delaySnd_channel = channel ;
@@ -294,7 +294,7 @@ public class Sound
         ClbSound.SoundControl();
 
         //	バッファのチェック
-        for( int i = 0 ; i<17 ; i++ )
+        for( int i = 0 ; i<ClbSound.CHANNEL_MAX ; i++ )
         {
             // A channel plays at most one queued sound per call, and only once its play state is
             // 0.
@@ -314,11 +314,11 @@ public class Sound
                 // The order, loop and channel values apply only from channel 16 up.
                 if( delaySnd_channel< 16 )
                 {
-                    SetEf( delaySnd_kind );
+                    SetEf( delaySnd_index );
                 }
                 else
                 {
-                    SetSound( delaySnd_kind,delaySnd_order,delaySnd_loop,delaySnd_channel);
+                    SetSound( delaySnd_index,delaySnd_order,delaySnd_loop,delaySnd_channel);
                 }
             }
         }
@@ -337,9 +337,9 @@ public class Sound
         return ClbSound.getVolumeBgm();
     }
 
-    public static void    setVibration( int arg )
+    public static void    setVibration( int on )
     {
-        ClbSound.setVibration(arg);
+        ClbSound.setVibration(on);
     }
     public static void VibrationSet( int level,int level_ui )
     {

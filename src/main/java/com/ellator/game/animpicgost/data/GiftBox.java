@@ -87,8 +87,7 @@ public class GiftBox
 
 		public String ToString()
 		{
-			String str_send = "";
-			return str_send;
+			return "";
 		}
 	}
 
@@ -138,7 +137,7 @@ public class GiftBox
 		giftStr = new String[giftListCnt];
 		for(int i = 0; i < giftListCnt; i++)
 		{
-			giftStr[i] = (String)giftData[i].ToString();
+			giftStr[i] = giftData[i].ToString();
 		}
 	}
 
@@ -156,7 +155,7 @@ public class GiftBox
 	{
 		//	보관함 데이터 세이브
 		ClbRms.writeByte(giftListCnt);
-		for(int i = 0; i < (int)(giftListCnt); i++)
+		for(int i = 0; i < giftListCnt; i++)
 		{
 			if(!giftData[i].SaveData())
 				return false;
@@ -168,7 +167,7 @@ public class GiftBox
 	{
 		//	보관함 데이터 로드
 		giftListCnt = (byte) (ClbRms.readByte());
-		for(int i = 0; i < (int)(giftListCnt); i++)
+		for(int i = 0; i < giftListCnt; i++)
 		{
 			// Existing objects are reused, and only empty slots get a new GiftData.
 			if(giftData[i] == null)
@@ -214,7 +213,7 @@ public class GiftBox
 				giftStr = new String[giftListCnt];
 				for(int i = 0; i < giftListCnt; i++)
 				{
-					giftStr[i] = (String)giftData[i].ToString();
+					giftStr[i] = giftData[i].ToString();
 				}
 				
 				Sound.SetEf(0, 0);
