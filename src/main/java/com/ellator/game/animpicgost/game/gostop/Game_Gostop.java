@@ -811,7 +811,6 @@ public class Game_Gostop implements GameInterface
 		PaintGame();
 	}
 
-	// ---- from Game_Gostop.2.java ----
 	/**
 	 * Touch layout and button handling for the go-stop game screen; TouchSetting rebuilds the buttons
 	 * that CheckButton later reads back.
@@ -1109,8 +1108,6 @@ public class Game_Gostop implements GameInterface
 	{
 		return m_CurrentPro;
 	}
-
-	// ---- from Game_Gostop.3.java ----
 
     /**
      * Returns false only when no key is pending. Every other path reports the input as handled,
@@ -1748,7 +1745,6 @@ public class Game_Gostop implements GameInterface
         return true;
     }
 
-	// ---- from Game_Gostop.4.java ----
 	/**
 	 * Gostop game screen: UpdateGame and PaintGame branch on the process state m_CurrentPro, and state
 	 * 50 also branches on m_GameFocus.
@@ -2338,7 +2334,6 @@ public class Game_Gostop implements GameInterface
         Sound.SetEf(2, 0);
     }
 
-	// ---- from Game_Gostop.5.java ----
 	// ----------------------------------------------------------------
 
 
@@ -2813,8 +2808,6 @@ public class Game_Gostop implements GameInterface
 			break;
 		}
 	}
-
-	// ---- from Game_Gostop.6.java ----
 
 	public void GOSTOP_PlayControl()
 	{
@@ -3394,8 +3387,6 @@ public class Game_Gostop implements GameInterface
 		// starts the first game.
 		m_Player[m_Winner].m_MyOrder = 1;
 	}
-
-	// ---- from Game_Gostop.7.java ----
 
 	public void GOSTOP_StageInit() {
 		if (Applet.itemBox.GetCheckItemReplay() != 1) {
@@ -4032,7 +4023,6 @@ public class Game_Gostop implements GameInterface
 		return m_PlayState;
 	}
 
-	// ---- from Game_Gostop.8.java ----
 	/**
 	 * Turn state machine for the two-player card game. Each GOSTOP_ method reads the current state
 	 * fields and returns the next state code. The caller stores that code, so returning m_PlayState
@@ -4738,7 +4728,6 @@ public class Game_Gostop implements GameInterface
         return 40;
     }
 
-	// ---- from Game_Gostop.9.java ----
     private static final int PLAYERNUM  = 2;
 
     public void GOSTOP_CheckPickup () {
@@ -5500,8 +5489,6 @@ public class Game_Gostop implements GameInterface
         if(add_value > 0)		PushDrawGageIncrease(add_value);
     }
 
-	// ---- from Game_Gostop.10.java ----
-    
         
         // 다음에 처리될 화투카드가 저장된 것을 반환한다. 상태만 변화시킬뿐이다.
         public byte PY_GetTurnupCard()
@@ -6083,8 +6070,6 @@ public void DrawPickupCard()
 
 	}
 
-	// ---- from Game_Gostop.11.java ----
-
 
 	public void PY_SendBack_BigCard(BIG_CARD_PART b) {
 		BACKCARD tmpA;
@@ -6611,8 +6596,6 @@ public void DrawPickupCard()
 		}
 		return -1;
 	}
-
-	// ---- from Game_Gostop.12.java ----
 
 	// Finds the index-th matching card in the remaining stack; returns its stack position,
 	// or the card itself when loadDataType != 0, or -1 if there is none.
@@ -7306,8 +7289,6 @@ public void DrawPickupCard()
 		}
 	}
 
-	// ---- from Game_Gostop.13.java ----
-
 	
 
 	public void SetPlayerCardView( int playerNum )
@@ -7759,8 +7740,6 @@ public void DrawPickupCard()
 		}
 	}
 
-	// ---- from Game_Gostop.14.java ----
- 
  public void InitCardGive()
  {
   // Dealing starts with the 4-card round (flag 2).
@@ -8225,7 +8204,6 @@ public void DrawPickupCard()
   }
  }
 
-	// ---- from Game_Gostop.15.java ----
 	/**
 	 * Draws the pre-game mission panel, the card-handout scene and the end-of-round result screen for
 	 * a two-player Go-Stop game.
@@ -8579,7 +8557,6 @@ public void DrawPickupCard()
 		Applet.itemBox.DrawNoticeItemExplain();
 	}
 
-	// ---- from Game_Gostop.16.java ----
 	// =================================================================================================================================
 	// 고스톱 게임을 구성하는 클래스
 	// =================================================================================================================================
@@ -9181,8 +9158,6 @@ public void DrawPickupCard()
                 break;
         }
     }
-
-	// ---- from Game_Gostop.17.java ----
 
 	public int[] yPositions = new int[30];
 
@@ -9857,8 +9832,6 @@ public void DrawPickupCard()
 		PY_DrawComHasCard(eColor, dl, 0,0);
 	}
 
-	// ---- from Game_Gostop.18.java ----
-
 	public void BC_DrawBack(int _x, int _y)
 	{
 		int 	i_mm_scale = 100;
@@ -10227,8 +10200,6 @@ public void DrawPickupCard()
 		else
 			m_CardCur = m_CardCur;
 	}
-
-	// ---- from Game_Gostop.19.java ----
 
 	
 	 /*******************************************************************************************************/
@@ -10639,7 +10610,6 @@ public void DrawPickupCard()
 		return PY_GetComGoStop(0);
 	}
 
-	// ---- from Game_Gostop.20.java ----
 	@Override
 	public boolean TouchClick(int x, int y)
 	{
