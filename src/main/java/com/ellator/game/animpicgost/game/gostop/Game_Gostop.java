@@ -6310,23 +6310,23 @@ public void DrawPickupCard()
 		return r;
 	}
 
-	public int PY_SetGetCardX(int a2, int a3) {
-		m_Player[m_CurPlayer].SetGetCard(a2, a3);
-		// Animals are made only for player 0, with a2 / 8 as the first argument.
-		if(m_CurPlayer == 0) Applet.sceneControl.MakeAnimals(a2 / 8, 3);
+	public int PY_SetGetCardX(int card, int asPee) {
+		m_Player[m_CurPlayer].SetGetCard(card, asPee);
+		// Animals are made only for player 0, with card / 8 as the first argument.
+		if(m_CurPlayer == 0) Applet.sceneControl.MakeAnimals(card / 8, 3);
 		return 0;
 	}
 
-	public boolean PY_Check4Card(int a1, int a2) {
-		return m_Player[a1].Check4Card(m_BCard, 12, a2);
+	public boolean PY_Check4Card(int playerIndex, int a2) {
+		return m_Player[playerIndex].Check4Card(m_BCard, 12, a2);
 	}
 
-	public int PY_GetCardCount(int a1, int a2) {
-		return m_Player[a1].GetCardCount(a2);
+	public int PY_GetCardCount(int playerIndex, int kind) {
+		return m_Player[playerIndex].GetCardCount(kind);
 	}
 
-	public int PY_GetScore(int a1, int a2) {
-		return m_Player[a1].GetScore(a2);
+	public int PY_GetScore(int playerIndex, int kind) {
+		return m_Player[playerIndex].GetScore(kind);
 	}
 
 	public void PY_AutoSelectCur() {
@@ -6335,76 +6335,76 @@ public void DrawPickupCard()
 	}
 
 	public int PY_GetComPush() {
-		int v2;
-		int v3;
+		int push;
+		int limit;
 
-		v2 = 0;
+		push = 0;
 		if(m_PushCnt >= pushMaxNum) return 0;
 		// Below 30 points the computer always pushes, unless the push limit is already reached.
 		if(m_Player[1].m_TotalScore < 30) return 1;
-		// With trend_danger 1, m_PushCnt 1 and a roll of 50, v3 is 20+30+40+50=140. The computer
+		// With trend_danger 1, m_PushCnt 1 and a roll of 50, limit is 20+30+40+50=140. The computer
 		// then pushes when its score is below Rand_2(70, 140).
-		v3 = m_Player[1].trend_danger * 20 + 30 + (3 - m_PushCnt) * 20 + ClbUtil.Rand(100);
-		if(m_Player[1].m_TotalScore < ClbUtil.Rand_2(v3 >> 1, v3)) v2 = 1;
-		return v2;
+		limit = m_Player[1].trend_danger * 20 + 30 + (3 - m_PushCnt) * 20 + ClbUtil.Rand(100);
+		if(m_Player[1].m_TotalScore < ClbUtil.Rand_2(limit >> 1, limit)) push = 1;
+		return push;
 	}
 
 	public int PY_GetComPlayCard() {
 		return m_Player[1].GetComPlayCard(m_Player[0], m_BCard, 12);
 	}
 
-	public int CardFamilyCount_HasGroup(int a1, int a2) {
-		switch(a1) {
+	public int CardFamilyCount_HasGroup(int group, int card) {
+		switch(group) {
 		case 0:
-			return CountFamilyCardStackCard(a2);
+			return CountFamilyCardStackCard(card);
 		case 1:
-			return CountFamilyCardBackCard(a2);
+			return CountFamilyCardBackCard(card);
 		case 2:
-			return m_Player[0].CountFamilyCardMyCard(a2);
+			return m_Player[0].CountFamilyCardMyCard(card);
 		case 3:
-			return m_Player[1].CountFamilyCardMyCard(a2);
+			return m_Player[1].CountFamilyCardMyCard(card);
 		case 4:
-			return m_Player[0].CountFamilyCardEatedCard(a2);
+			return m_Player[0].CountFamilyCardEatedCard(card);
 		case 5:
-			return m_Player[1].CountFamilyCardEatedCard(a2);
+			return m_Player[1].CountFamilyCardEatedCard(card);
 		}
 		return 0;
 	}
 
-	public int SpecialCardCount_HasGroup(int a1, int a2) {
-		switch(a1) {
+	public int SpecialCardCount_HasGroup(int group, int cardKind) {
+		switch(group) {
 		case 0:
-			return CountSpecialCardStackCard(a2);
+			return CountSpecialCardStackCard(cardKind);
 		case 1:
-			return CountSpecialCardBackCard(a2);
+			return CountSpecialCardBackCard(cardKind);
 		case 2:
-			return m_Player[0].GetCardCount_MyCard(a2);
+			return m_Player[0].GetCardCount_MyCard(cardKind);
 		case 3:
-			return m_Player[1].GetCardCount_MyCard(a2);
+			return m_Player[1].GetCardCount_MyCard(cardKind);
 		case 4:
-			return m_Player[0].GetCardCount(a2);
+			return m_Player[0].GetCardCount(cardKind);
 		case 5:
-			return m_Player[1].GetCardCount(a2);
+			return m_Player[1].GetCardCount(cardKind);
 		}
 		return 0;
 	}
 
-	public int MissionCardCount_HasGroup(int a1, int a2) {
-		switch(a1) {
+	public int MissionCardCount_HasGroup(int group, int type) {
+		switch(group) {
 		case 0:
-			return CountMissionCardStackCard(a2);
+			return CountMissionCardStackCard(type);
 		case 1:
-			return CountMissionCardBackCard(a2);
+			return CountMissionCardBackCard(type);
 		case 2:
-			return m_Player[0].GetMissionCardCount_MyCard(a2);
+			return m_Player[0].GetMissionCardCount_MyCard(type);
 		case 3:
-			return m_Player[1].GetMissionCardCount_MyCard(a2);
+			return m_Player[1].GetMissionCardCount_MyCard(type);
 		case 4:
-			// Taken-card mission counts exist only for a2 == 0; other values give 0.
-			if(a2 == 0) return m_Player[0].m_MkCk[1];
+			// Taken-card mission counts exist only for type == 0; other values give 0.
+			if(type == 0) return m_Player[0].m_MkCk[1];
 			break;
 		case 5:
-			if(a2 == 0) return m_Player[1].m_MkCk[1];
+			if(type == 0) return m_Player[1].m_MkCk[1];
 			break;
 		}
 		return 0;
@@ -6415,161 +6415,161 @@ public void DrawPickupCard()
 	 * players 0 and 1, 4 and 5 their taken cards. A card found nowhere else is reported as 1
 	 * without searching the piles.
 	 */
-	public int WhatHasGroupCard(int a1) {
-		if(CheckCardStackCard(a1) != -1) return 0;
-		if(m_Player[1].CheckCardMyCard(a1) != -1) return 3;
-		if(m_Player[1].CheckCardEatedCard(a1) != -1) return 5;
-		if(m_Player[0].CheckCardMyCard(a1) != -1) return 2;
-		if(m_Player[0].CheckCardEatedCard(a1) != -1) return 4;
+	public int WhatHasGroupCard(int card) {
+		if(CheckCardStackCard(card) != -1) return 0;
+		if(m_Player[1].CheckCardMyCard(card) != -1) return 3;
+		if(m_Player[1].CheckCardEatedCard(card) != -1) return 5;
+		if(m_Player[0].CheckCardMyCard(card) != -1) return 2;
+		if(m_Player[0].CheckCardEatedCard(card) != -1) return 4;
 
 		return 1;
 	}
 
-	public int IndexSpecialCard(int a1, int a2, int a3, int a4) {
-		switch(a1) {
+	public int IndexSpecialCard(int group, int cardType, int index, int loadDataType) {
+		switch(group) {
 		case 0:
-			return IndexSpecialCardStackCard(a2, a3, a4);
+			return IndexSpecialCardStackCard(cardType, index, loadDataType);
 		case 1:
-			return IndexSpecialCard_BackCard(a2, a3, a4);
+			return IndexSpecialCard_BackCard(cardType, index, loadDataType);
 		case 2:
-			return m_Player[0].IndexSpecialCardMyCard(a2, a3, a4);
+			return m_Player[0].IndexSpecialCardMyCard(cardType, index, loadDataType);
 		case 3:
-			return m_Player[1].IndexSpecialCardMyCard(a2, a3, a4);
+			return m_Player[1].IndexSpecialCardMyCard(cardType, index, loadDataType);
 		case 4:
-			return m_Player[0].IndexSpecialCardByEated(a2, a3, a4);
+			return m_Player[0].IndexSpecialCardByEated(cardType, index, loadDataType);
 		case 5:
-			return m_Player[1].IndexSpecialCardByEated(a2, a3, a4);
+			return m_Player[1].IndexSpecialCardByEated(cardType, index, loadDataType);
 		}
 		return -1;
 	}
 
-	public int CheckCardStackCard(int a1) {
+	public int CheckCardStackCard(int card) {
 		int i;
 
-		if(a1 >= 52) return -1;
+		if(card >= 52) return -1;
 
 		// Only cards not yet drawn, from m_CardCur up, count as the stack.
 		for(i = m_CardCur; i < cardMaxCount; i++) {
-			if(m_GameCard[i] == a1) return i;
+			if(m_GameCard[i] == card) return i;
 		}
 
 		return -1;
 	}
 
-	public int CheckCardBackCard(int a1) {
+	public int CheckCardBackCard(int card) {
 		BACKCARD tmpA;
 
-		if(a1 >= 52) return -1;
+		if(card >= 52) return -1;
 
 		for(int i = 0; i < 12; i++) {
 			tmpA = m_BCard[i];
 			for(int j = 0; j < 8; j++) {
 				if(tmpA.backCard[j].card == 100) break;
-				if(tmpA.backCard[j].card == a1) return i;
+				if(tmpA.backCard[j].card == card) return i;
 			}
 		}
 
 		return -1;
 	}
 
-	public int IndexGameCardRange(int a1, int a2, int a3) {
-		for(int i = a1; i <= a2; i++) {
-			if(m_GameCard[i] == a3) return i;
+	public int IndexGameCardRange(int first, int last, int card) {
+		for(int i = first; i <= last; i++) {
+			if(m_GameCard[i] == card) return i;
 		}
 		return -1;
 	}
 
 	/**
-	 * A family is card >> 2, with four cards each. a4 picks the a4-th match counting from zero,
-	 * and a2 is inclusive.
+	 * A family is card >> 2, with four cards each. index picks the index-th match counting from
+	 * zero, and last is inclusive.
 	 */
-	public int IndexFamilyGameCardRange(int a1, int a2, int a3, int a4) {
-		int v4 = 0;
-		int v6 = a3 >> 2;
-		if(a3 >= 52) return -1;
-		for(int i = a1; i <= a2; i++) {
-			if((m_GameCard[i] >> 2) == v6) {
-				if(a4 == v4) return i;
-				v4++;
+	public int IndexFamilyGameCardRange(int first, int last, int card, int index) {
+		int count = 0;
+		int family = card >> 2;
+		if(card >= 52) return -1;
+		for(int i = first; i <= last; i++) {
+			if((m_GameCard[i] >> 2) == family) {
+				if(index == count) return i;
+				count++;
 			}
 		}
 		return -1;
 	}
 
-	public int IndexSpecialGameCardRange(int a1, int a2, int a3, int a4) {
-		int v4;
+	public int IndexSpecialGameCardRange(int first, int last, int cardType, int index) {
+		int count;
 		int i;
-		int v5;
+		int value;
 
-		v4 = 0;
-		v5 = 0;
-		switch(a3) {
+		count = 0;
+		value = 0;
+		switch(cardType) {
 		case 0:
 		case 1:
 		case 2:
 		case 3:
 			// card value searched for by groups 0..3
-			if(a3 == 0)
-				v5 = 11;
-			else if(a3 == 1)
-				v5 = 8;
-			else if(a3 == 2)
-				v5 = 7;
+			if(cardType == 0)
+				value = 11;
+			else if(cardType == 1)
+				value = 8;
+			else if(cardType == 2)
+				value = 7;
 			else
-				v5 = 6;
-			for(i = a1; i <= a2; i++) {
-				if(CardValue[m_GameCard[i]] == v5) {
-					if(a4 == v4) return i;
-					v4++;
+				value = 6;
+			for(i = first; i <= last; i++) {
+				if(CardValue[m_GameCard[i]] == value) {
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 4:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				// Group 4 matches cards 32, 41 and 47 to 51.
 				if(m_GameCard[i] == 32 || m_GameCard[i] == 41 || (m_GameCard[i] >= 47 && m_GameCard[i] < 52)) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 5:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] > 100) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 6:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] == 10 || CardValue[m_GameCard[i]] == 11) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 7:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] >= 5 && CardValue[m_GameCard[i]] < 10) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 8:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] < 5) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 9:
-			// Group 9 matches every card, so this returns a1 + a4 when that is not past a2.
-			for(i = a1; i <= a2; i++) {
-				if(a4 == v4) return i;
-				v4++;
+			// Group 9 matches every card, so this returns first + index when that is not past last.
+			for(i = first; i <= last; i++) {
+				if(index == count) return i;
+				count++;
 			}
 			break;
 		default:
@@ -6579,19 +6579,19 @@ public void DrawPickupCard()
 		return -1;
 	}
 
-	public int IndexFamilyCardStackCard(int a1, int a2) {
-		int v2;
+	public int IndexFamilyCardStackCard(int card, int index) {
+		int family;
 		int i;
-		int v3;
+		int count;
 
-		v2 = a1 >> 2;
+		family = card >> 2;
 		// Only cards below 48, families 0 to 11, are searched.
-		if(a1 >= 48) return -1;
-		v3 = 0;
+		if(card >= 48) return -1;
+		count = 0;
 		for(i = m_CardCur; i < cardMaxCount; i++) {
-			if((m_GameCard[i] >> 2) == v2) {
-				if(a2 == v3) return i;
-				v3++;
+			if((m_GameCard[i] >> 2) == family) {
+				if(index == count) return i;
+				count++;
 			}
 		}
 		return -1;
