@@ -5221,14 +5221,14 @@ public class Game_Gostop implements GameInterface
         return (a);
     }
 
-    public int GetBackCardLayIndexByCard    (int nIndex) {
+    public int GetBackCardLayIndexByCard    (int card) {
         int a, b;
 
         a = 0;
         do {
             b = 0;
             do {
-                if ((m_BCard[a].backCard[b].card) == nIndex)
+                if ((m_BCard[a].backCard[b].card) == card)
                     return (a);
             } while (++b < 8);
         } while (++a < 12);
@@ -5502,14 +5502,14 @@ public class Game_Gostop implements GameInterface
                 return retCard;
         }
         
-        public void PY_ChoiceSendBack(int children,int card)
+        public void PY_ChoiceSendBack(int floorCard,int card)
 		{
 			int i,j;
 			cardSendMoveState=1;
 			// A card with no match goes to the first pile whose bottom slot is empty. If every
 			// pile is taken, the loop below puts it into the first slot holding 100, without
 			// calling SetEGXY.
-			if (children==100) {
+			if (floorCard==100) {
 				for(i=0;i<12;i++){
 					if(m_BCard[i].backCard[0].card == 100)
 					{
@@ -5524,12 +5524,12 @@ public class Game_Gostop implements GameInterface
 			{
 				for(j=0;j<8;j++)
 				{
-					// The card joins the pile holding children, at slot 1 if that slot is free,
+					// The card joins the pile holding floorCard, at slot 1 if that slot is free,
 					// otherwise in the first free slot from 1 to 7. Sound 8 marks a match and 10
 					// marks a new pile.
-					if(m_BCard[i].backCard[j].card == children)
+					if(m_BCard[i].backCard[j].card == floorCard)
 					{
-						if(children == 100)
+						if(floorCard == 100)
 						{
 							m_BCard[i].backCard[j].card = card;
 							m_SoundIndex = 10;
@@ -5602,12 +5602,12 @@ public class Game_Gostop implements GameInterface
             return (storeScore);
     }
 
-    public void SetAniEvent(int f,int t,int a,int p0,int p1)
+    public void SetAniEvent(int player,int kind,int x,int y,int p4)
     {
 
-    	// A target of -1 ends the running event instead of starting one.
-    	if (t!=-1) {
-                gameEvent.Set(f,t,a,p0,p1,0,0,0,0);
+    	// A kind of -1 ends the running event instead of starting one.
+    	if (kind!=-1) {
+                gameEvent.Set(player,kind,x,y,p4,0,0,0,0);
                 TouchSetting(1,0);
     	}
     	else
@@ -5645,12 +5645,12 @@ public class Game_Gostop implements GameInterface
             gameEvent.Draw();
     }
 
-    public void SetBigCard_Move(int  card,int  packet_oldIndex,int packet_newIndex,int ascore,int bscore)
+    public void SetBigCard_Move(int  card,int  packet_oldIndex,int packet_newIndex,int fromIndex,int toIndex)
     {
         int dy=0,fy;
         int fx;
         int gap;
-        int tt=0;
+        int dx=0;
         if (packet_oldIndex==2) {                        
 			// The pile offset shrinks as cards are drawn. With m_CardCur at 20, the pile is drawn
 			// 20 pixels up and left.
@@ -5660,8 +5660,8 @@ public class Game_Gostop implements GameInterface
         else
         {
 	            if (packet_oldIndex==3) {
-	                    fx = m_BCard[ascore].x;
-	                    fy = machine_y+m_BCard[ascore].y;
+	                    fx = m_BCard[fromIndex].x;
+	                    fy = machine_y+m_BCard[fromIndex].y;
 				}
 	            else
 				{
@@ -5676,7 +5676,7 @@ public class Game_Gostop implements GameInterface
 							gap=(BLANKET_RANGE_X-40)/pPy.m_CardCount;
 						}
 						fx= CARD_START_X+58;
-						fx+=gap*ascore;
+						fx+=gap*fromIndex;
                             
 						fy=0;
 						if (packet_oldIndex==0) {
@@ -5694,11 +5694,11 @@ public class Game_Gostop implements GameInterface
 						// Hand slots 0-5 run right from hasCardPosX. Slots 6 and up go on the row
 						// 174 above and run back left, so slot 6 sits under slot 5 and slot 8 is
 						// 117*3 = 351 right of the start.
-						if (ascore<6) {
-							fx+=gap*(ascore);
+						if (fromIndex<6) {
+							fx+=gap*(fromIndex);
 						}else
 						{
-							fx+=gap*5-gap*(ascore-6);
+							fx+=gap*5-gap*(fromIndex-6);
 							fy-=174;
 						}
 					}
@@ -5706,14 +5706,14 @@ public class Game_Gostop implements GameInterface
         }
 
         if (packet_newIndex==2) {                        
-			tt= dumy_x  -(60-m_CardCur)/2 ;
+			dx= dumy_x  -(60-m_CardCur)/2 ;
 			dy= machine_y+ dumy_y -(60-m_CardCur)/2;
         }
         else
         {
             if (packet_newIndex==3) {
-				tt = m_BCard[bscore].x;
-				dy = machine_y+m_BCard[bscore].y;
+				dx = m_BCard[toIndex].x;
+				dy = machine_y+m_BCard[toIndex].y;
 			}
             else
 			{
@@ -5723,8 +5723,8 @@ public class Game_Gostop implements GameInterface
 						if (m_Player[packet_newIndex].m_CardCount>7) {
 							gap=(BLANKET_RANGE_X-40)/pPy.m_CardCount;
 						}
-						tt= CARD_START_X+58;
-						tt+=bscore*gap;
+						dx= CARD_START_X+58;
+						dx+=toIndex*gap;
                             
 						if (packet_newIndex==0) {
 							dy=machine_y+QY[3]+87;
@@ -5735,14 +5735,14 @@ public class Game_Gostop implements GameInterface
                         
 					}else{
 
-						tt= hasCardPosX +58;
+						dx= hasCardPosX +58;
 						dy = hasCardPosY+87;
 						gap=CARD_GAP_X+116;
-						if (bscore<6) {
-							tt+=gap*(bscore);
+						if (toIndex<6) {
+							dx+=gap*(toIndex);
 						}else
 						{
-							tt+=gap*5-gap*(bscore-6);
+							dx+=gap*5-gap*(toIndex-6);
 							dy-=174;
 						}
 					}
@@ -5755,7 +5755,7 @@ public class Game_Gostop implements GameInterface
                         card,
                         (packet_oldIndex==0)?cardImgIdx[card]:cardImgIdx[53],
                         -1,
-                        tt, dy,
+                        dx, dy,
                         512,m_CurPlayer,packet_oldIndex);
     }
     public void SetBigCard(int card,int idx,int a,int killWhy)
@@ -9487,7 +9487,7 @@ public void DrawPickupCard()
 		}
 	}
 
-	public void PY_DrawMyCard(int eColor, int player_off_y) {
+	public void PY_DrawMyCard(int player_off_x, int player_off_y) {
 		int i, j;
 		int x, y, dx;
 		int nStartX = 0;
@@ -9677,7 +9677,7 @@ public void DrawPickupCard()
 		}
 	}
 	
-	public void PY_DrawComHasCard(int eColor, int player_off_y, int is_score_card,
+	public void PY_DrawComHasCard(int player_off_x, int player_off_y, int is_score_card,
 			int card_down_off) {
 		int i, j;
 		int nStartX = 0;
@@ -9827,9 +9827,9 @@ public void DrawPickupCard()
 	/**
 	 * Passes is_score_card 0, so the face-up hand branch is never taken from here.
 	 */
-	public void PY_DrawComCard(int eColor, int dl) {
+	public void PY_DrawComCard(int player_off_x, int player_off_y) {
 		PY_DrawEatCard(1, QY[6] + 50);
-		PY_DrawComHasCard(eColor, dl, 0,0);
+		PY_DrawComHasCard(player_off_x, player_off_y, 0,0);
 	}
 
 	public void BC_DrawBack(int _x, int _y)
