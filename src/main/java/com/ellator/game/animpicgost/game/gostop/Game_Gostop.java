@@ -3603,7 +3603,7 @@ public class Game_Gostop implements GameInterface
 		switch (m_PlayState) {
 		case 3:
 			// Each flag adds to the number of pee cards the opponent owes.
-			int mInt = pPyr.m_BombFlag + pPyr.m_ThreeFlag + pPyr.m_KissFlag
+			int owedPee = pPyr.m_BombFlag + pPyr.m_ThreeFlag + pPyr.m_KissFlag
 					+ pPyr.m_EqualFlag + pPyr.m_AllFlag + pPyr.m_BonusFlag
 					+ pPyr.m_SpecialPeeTakeFlag;
 
@@ -3615,7 +3615,7 @@ public class Game_Gostop implements GameInterface
 
 			// When the opponent holds fewer than owed, the flow still goes to 6 through state 5,
 			// so the opponent gives what is there.
-			if (otherPee < mInt) {
+			if (otherPee < owedPee) {
 
 				return 5;
 			}
@@ -4252,15 +4252,15 @@ public class Game_Gostop implements GameInterface
 
             case 33:
             {
-                byte card = CardValue[player.m_ChoCard[0]];
+                byte value = CardValue[player.m_ChoCard[0]];
 
                 int backEffect;
                 // Effect 36 is chosen only for these CardValue / GetCardCount pairs. For example,
                 // value 11 with exactly two cards counted under 0 qualifies. Values above 100 need
                 // at least two under 5. Every other chosen card uses 32.
-                if(card > 5 && ((card > 100 && player.GetCardCount(5) >= 2) || (card == 11 && player.GetCardCount(0) == 2)
-                        || (card == 8 && player.GetCardCount(1) == 2) || (card == 7 && player.GetCardCount(2) == 2)
-                        || (card == 6 && player.GetCardCount(3) == 2)))
+                if(value > 5 && ((value > 100 && player.GetCardCount(5) >= 2) || (value == 11 && player.GetCardCount(0) == 2)
+                        || (value == 8 && player.GetCardCount(1) == 2) || (value == 7 && player.GetCardCount(2) == 2)
+                        || (value == 6 && player.GetCardCount(3) == 2)))
                 {
                     backEffect = 36;
                 }
@@ -5979,8 +5979,8 @@ public void DrawPickupCard()
 		GamePlayer p=m_Player[m_CurPlayer];
 		BACKCARD_PART part;
 		int dx ,dy, pickY;
-		int ddx,ddy,sx,sy,sw,cc;
-		int alphaIdx;
+		int ddx,ddy,sx,sy,sw,group;
+		int angle;
 				pickY = QY[7];
 				if (m_CurPlayer != 0) {
 					pickY = QY[6]+48;
@@ -6002,39 +6002,39 @@ public void DrawPickupCard()
 						dx = m_BCard[p.m_PicCard_back_index[iii]].x+part.off_x;
 						dy = m_BCard[p.m_PicCard_back_index[iii]].y+part.off_y;
 
-						cc = GetCardGroup(CardValue[p.m_PicCard[iii]]);
+						group = GetCardGroup(CardValue[p.m_PicCard[iii]]);
 						
 
 						// Each step moves the card count/(rate*2+3) of the way to its eaten-card
 						// slot. With a rate of 0 the divisor is 3, so the card reaches the slot at
 						// count 3.
-						ddx = (EatedCardByIndex_x(m_CurPlayer,cc,p.GetGroupCardCount(cc))-dx)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
-						ddy = (EatedCardByIndex_y(m_CurPlayer,cc,p.GetGroupCardCount(cc))-dy)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
+						ddx = (EatedCardByIndex_x(m_CurPlayer,group,p.GetGroupCardCount(group))-dx)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
+						ddy = (EatedCardByIndex_y(m_CurPlayer,group,p.GetGroupCardCount(group))-dy)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
             
 						dx += ddx;
 						dy += ddy; 
             
 						// The angle is halved at count 1 and is 0 from count 2 on. Only at 0 is
 						// the card shifted 3 pixels up and left per stack level.
-						alphaIdx=part.angle;
+						angle=part.angle;
 						if(p.m_PicCard_Count[iii] < 2)
 						{
-							alphaIdx >>= p.m_PicCard_Count[iii];
+							angle >>= p.m_PicCard_Count[iii];
 						}
 						else
 						{
-							alphaIdx = 0;
+							angle = 0;
 						}
-						if(alphaIdx ==0)
+						if(angle ==0)
 						{
 							dx -= p.m_PicCard_back_stack[iii]*3;
 							dy -= p.m_PicCard_back_stack[iii]*3;
 	
-							DrawBackCard(dx,dy,alphaIdx,p.m_PicCard[iii],0,0,0,0,true);
+							DrawBackCard(dx,dy,angle,p.m_PicCard[iii],0,0,0,0,true);
 						}
 						else
 						{
-								DrawBackCard(dx,dy,alphaIdx,p.m_PicCard[iii],0,0,0,0,true);
+								DrawBackCard(dx,dy,angle,p.m_PicCard[iii],0,0,0,0,true);
 						}
 					}
 					else
@@ -7708,9 +7708,9 @@ public void DrawPickupCard()
 		Graph.FillRect( x, y, num > 9 ? 33 : 20, 23, 2, 0);
 		Graph.DrawNum(Applet.imgNumber_Level, x-4, y+3, 0, num, 2, 0, -1, false);
 	}
-	public void DrawCardPopup(int X, int Y, int TotalWidth, int A, int B, int C, int D, int count, int anchor, int tick, myImage imgTargetCard, myImage imgMyCard, String title )
+	public void DrawCardPopup(int X, int Y, int TotalWidth, int card0, int card1, int card2, int card3, int count, int anchor, int tick, myImage imgTargetCard, myImage imgMyCard, String title )
 	{
-		int[] card = {  A, B, C, D }; 
+		int[] card = {  card0, card1, card2, card3 }; 
 		
 		int x = 0;
 		
@@ -10133,38 +10133,38 @@ public void DrawPickupCard()
 				}
 			}
 
-			int m_GameCard_index, m_GameCard_depth, m_GameCard;
+			int slot, depth, card;
 
 			for(int i=0; i<throwCardCount; ++i)
 			{
 				// Each thrown card's animation tick advances once per draw call.
 				throwCardBuf_tick[i]++;
-				m_GameCard_index =  (int)throwCardBuf_index[i];
-				m_GameCard_depth =  (int)throwCardBuf_depth[i];
+				slot = throwCardBuf_index[i];
+				depth = throwCardBuf_depth[i];
 
-				m_GameCard = pBCard[m_GameCard_index].backCard[m_GameCard_depth].card;
-				if(m_GameCard == 100)
+				card = pBCard[slot].backCard[depth].card;
+				if(card == 100)
 					continue;
 
-				ox = pBCard[m_GameCard_index].x + pBCard[m_GameCard_index].backCard[m_GameCard_depth].off_x;
-				oy = _y + (pBCard[m_GameCard_index].y + pBCard[m_GameCard_index].backCard[m_GameCard_depth].off_y);
+				ox = pBCard[slot].x + pBCard[slot].backCard[depth].off_x;
+				oy = _y + (pBCard[slot].y + pBCard[slot].backCard[depth].off_y);
 
-				if((m_PlayState == 15) && (m_GameCard < 48) && (( g_BackEqualCard / 4) == (m_GameCard / 4)))
+				if((m_PlayState == 15) && (card < 48) && (( g_BackEqualCard / 4) == (card / 4)))
 				{
-					m_GameCard = ((tick%10 >= 5)?(10-tick%10):tick%10) << 1;
+					card = ((tick%10 >= 5)?(10-tick%10):tick%10) << 1;
 					selMode = 2;
 				}
 				else
 					selMode = 0;
 
-				if(pBCard[m_GameCard_index].backCard[m_GameCard_depth].angle == 0)
+				if(pBCard[slot].backCard[depth].angle == 0)
 				{
-					ox-=((pBCard[m_GameCard_index].backCard[2].card == 100)?(m_GameCard_depth*30):(m_GameCard_depth*10));
-					oy-=m_GameCard_depth*10;
-					DrawBoardBackCard(ox, oy, pBCard[m_GameCard_index].backCard[m_GameCard_depth], selMode, m_GameCard, -1, 0, true);
+					ox-=((pBCard[slot].backCard[2].card == 100)?(depth*30):(depth*10));
+					oy-=depth*10;
+					DrawBoardBackCard(ox, oy, pBCard[slot].backCard[depth], selMode, card, -1, 0, true);
 				}
 				else
-					DrawBoardBackCard(ox, oy, pBCard[m_GameCard_index].backCard[m_GameCard_depth], selMode, m_GameCard, 0xff0000ff, 0, true);
+					DrawBoardBackCard(ox, oy, pBCard[slot].backCard[depth], selMode, card, 0xff0000ff, 0, true);
 			}
 			
 		}
@@ -10374,18 +10374,18 @@ public void DrawPickupCard()
 					// 살핀다.
 					if( m_GameCard[cur] >= 48 && m_GameCard[cur] < 52 )	{
 						// 이 카드 주변에 보조카드를 넣는다.
-						int cipoi = -1;
-						if( ClbUtil.Rand(100)<80 ) cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
-						else 					   cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 6, ClbUtil.Rand( CountSpecialCardStackCard( 6, 29, cardMaxCount-2 ) ) );
+						int swapIndex = -1;
+						if( ClbUtil.Rand(100)<80 ) swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
+						else 					   swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 6, ClbUtil.Rand( CountSpecialCardStackCard( 6, 29, cardMaxCount-2 ) ) );
 						
 						// Rand -1 means no card of that kind was found in 29..cardMaxCount-2. The
 						// counter drops only on a real swap, so fewer swaps than requested can
 						// happen.
-						if( cipoi != -1 )	{
+						if( swapIndex != -1 )	{
 							// A swap rather than an overwrite keeps m_GameCard a permutation of
 							// the deck.
-							byte tem = m_GameCard[ cipoi ];							
-							m_GameCard[ cipoi ] = m_GameCard[ cur ];
+							byte tem = m_GameCard[ swapIndex ];							
+							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
 							m_GameCard[ cur ] = (byte)tem;
 
 							bvServiceCnt--;
@@ -10405,14 +10405,14 @@ public void DrawPickupCard()
 					// 살핀다.
 					if( CardValue[ m_GameCard[cur] ] == 1 )	{
 						// 이 카드 주변에 보조카드를 넣는다.
-						int cipoi;
-						if( ClbUtil.Rand(100)<60 ) cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 4, ClbUtil.Rand( CountSpecialCardStackCard( 4, 29, cardMaxCount-2 ) ) );
-						else 					   cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 5, ClbUtil.Rand( CountSpecialCardStackCard( 5, 29, cardMaxCount-2) ) );
+						int swapIndex;
+						if( ClbUtil.Rand(100)<60 ) swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 4, ClbUtil.Rand( CountSpecialCardStackCard( 4, 29, cardMaxCount-2 ) ) );
+						else 					   swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 5, ClbUtil.Rand( CountSpecialCardStackCard( 5, 29, cardMaxCount-2) ) );
 					
-						if( cipoi != -1 )	{
-							byte tem = m_GameCard[ cipoi ];
+						if( swapIndex != -1 )	{
+							byte tem = m_GameCard[ swapIndex ];
 						
-							m_GameCard[ cipoi ] = m_GameCard[ cur ];
+							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
 							m_GameCard[ cur ] = (byte)tem;
 
 							bvLiquid--;
@@ -10456,12 +10456,12 @@ public void DrawPickupCard()
 						// 살핀다.
 						if( m_GameCard[cur] >= 48 && m_GameCard[cur] < 52 )	{
 							// 이 카드 주변에 보조카드를 넣는다, 그것도 꽉찬카드
-							int cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
+							int swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
 								
 							
-							if( cipoi != -1 )	{
-								byte tem = m_GameCard[ cipoi ];							
-								m_GameCard[ cipoi ] = m_GameCard[ cur ];
+							if( swapIndex != -1 )	{
+								byte tem = m_GameCard[ swapIndex ];							
+								m_GameCard[ swapIndex ] = m_GameCard[ cur ];
 								m_GameCard[ cur ] = (byte)tem;
 								bvLiquid--;
 							}
@@ -10489,11 +10489,11 @@ public void DrawPickupCard()
 			for( int cur=0; cur<18; cur++ )	{			
 				if( (cur>=0 && cur<=3) || (cur>=14 && cur<=17) ) {
 					if( m_GameCard[cur]/4 == playChoMon )	{
-						int cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
+						int swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
 						
-						if( cipoi != -1 )	{
-							byte tem = m_GameCard[ cipoi ];							
-							m_GameCard[ cipoi ] = m_GameCard[ cur ];
+						if( swapIndex != -1 )	{
+							byte tem = m_GameCard[ swapIndex ];							
+							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
 							m_GameCard[ cur ] = (byte)tem;
 						}
 					}
@@ -10584,9 +10584,9 @@ public void DrawPickupCard()
 			if( retCode == -1 && ai_comKissCnt <=0 && m_CardCur < cardMaxCount-3
 					&& GetBackCount( stackCard )==1 && m_BCard[stackCard].backCard[0].card>>2 == pPy.m_SelCard>>2 )	{
 				if( pCom.m_SelCard>>2 == m_GameCard[m_CardCur]>>2 )	{
-					int cipoi = ClbUtil.Rand_2( m_CardCur+1, cardMaxCount-2 );
+					int swapIndex = ClbUtil.Rand_2( m_CardCur+1, cardMaxCount-2 );
 										
-					ChangeStackCardIndex( m_CardCur,cipoi );
+					ChangeStackCardIndex( m_CardCur,swapIndex );
 				
 					retCode = 1;	
 					// Blocks the next such swap for section+1 stages. It is counted down in
