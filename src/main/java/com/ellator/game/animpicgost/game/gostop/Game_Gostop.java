@@ -473,10 +473,6 @@ public class Game_Gostop implements GameInterface
 	private	int aiSection;
 
 	public byte[] 	store_GameCard = new byte[52];
-	/**
-     * The 25 and 3 slot counts are hardcoded in TempImageDeleteAll, so resizing these arrays needs
-     * the loops changed too.
-     */
 
 	/**
 	 * This can refer to the constants declared below because static final constants exist before
@@ -1199,7 +1195,7 @@ public class Game_Gostop implements GameInterface
                     else{
                         switch( m_PlayState ){
                             case 15:
-                                if( m_CurPlayer==0 && powerItemApply == 8 ){
+                                if( m_CurPlayer==0 && powerItemApply == ItemBox.ITEM_KIND_EAT_BBAK ){
                                     int selecIndex = -1;
                                     // number keys 1..9 pick cards 0..8, key 0 picks the tenth card
                                     for( int i=0; i<=9; i++ ){
@@ -1589,7 +1585,7 @@ public class Game_Gostop implements GameInterface
                                     // The opponent voice plays only from the third push offer on,
                                     // when m_PushCnt is 2 or more.
                                     if( m_PushCnt>1 )
-                                        GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%2].gameCha.m_style, 5, 0, 0L, 0);
+                                        GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%PLAYERNUM].gameCha.m_style, 5, 0, 0L, 0);
                                     Applet.autoPlayControl.CancelNextInput();
                                 }
                             }
@@ -1680,7 +1676,7 @@ public class Game_Gostop implements GameInterface
 
                             Sound.SetEf(29, 0);
                             if( m_PushCnt>2 )
-                                GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%2].gameCha.m_style, 3, 0, 0L, 0);
+                                GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%PLAYERNUM].gameCha.m_style, 3, 0, 0L, 0);
                             Applet.autoPlayControl.PrepareNextInput(16, 0, m_CurrentPro, 0);
                         }
                     }
@@ -1986,12 +1982,12 @@ public class Game_Gostop implements GameInterface
      * into the next.
      */
     public void TempImageDeleteAll() {
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < PLAY_TEMP_IMG_MAXNUM; i++) {
             cons.SAFE_DELETE_IMAGE(imgTemp_play[i]);
             imgTemp_play[i] = null;
         }
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < PLAY_TEMP_ANI_MAXNUM; i++) {
             cons.SAFE_DELETE_ANICONTAINER(aniTemp_play[i]);
             aniTemp_play[i] = null;
         }
@@ -2155,12 +2151,12 @@ public class Game_Gostop implements GameInterface
                 if (m_CurPlayer == 1) {
 
                     if (m_Player[m_CurPlayer].GetCardCount(8) >= 10) {
-                        if (m_Player[((m_CurPlayer + 1) % 2)].GetCardRelativeIndex(6, 32) > -1) {
-                            int cnt_bham = m_Player[((m_CurPlayer + 1) % 2)].GetCardCount(8);
+                        if (m_Player[((m_CurPlayer + 1) % PLAYERNUM)].GetCardRelativeIndex(6, 32) > -1) {
+                            int cnt_bham = m_Player[((m_CurPlayer + 1) % PLAYERNUM)].GetCardCount(8);
 
                             if (cnt_bham > 0 && cnt_bham < 8) {
-                                m_Player[((m_CurPlayer + 1) % 2)].SetGetCard(32, 1);
-                                m_Player[((m_CurPlayer + 1) % 2)].CardDelete_Kind(6, 32);
+                                m_Player[((m_CurPlayer + 1) % PLAYERNUM)].SetGetCard(32, 1);
+                                m_Player[((m_CurPlayer + 1) % PLAYERNUM)].CardDelete_Kind(6, 32);
                             }
                         }
                     }
@@ -2778,7 +2774,7 @@ public class Game_Gostop implements GameInterface
 			case 52:
 			{
 				int eS = pPy.ComSelectCardByTwo(
-						m_Player[(m_CurPlayer + 1)%2], pPy.m_ChoCard[0], pPy.m_ChoCard[1]);				
+						m_Player[(m_CurPlayer + 1)%PLAYERNUM], pPy.m_ChoCard[0], pPy.m_ChoCard[1]);				
 				// Input 14 picks the first choice card and 15 picks the second.
 				int sSel = (eS == pPy.m_ChoCard[0] ? 14 : 15);
 				Applet.autoPlayControl.PrepareNextInput(sSel, 0, m_CurrentPro, m_PlayState);
@@ -4914,7 +4910,7 @@ public class Game_Gostop implements GameInterface
                     // the flag with minus the opponent's count of kind i, stores the player in
                     // storeVal and returns 74+i, e.g. 75 for i=1.
                     if ((m_Player[j].m_MkCkFlg[i+2]) < -3) {
-                        (m_Player[j].m_MkCkFlg[i+2]) = -m_Player[(j+1) % 2].GetCardCount(i+0);
+                        (m_Player[j].m_MkCkFlg[i+2]) = -m_Player[(j+1) % PLAYERNUM].GetCardCount(i+0);
                         storeVal = j;
                         nRet = 74 + i;
                         return nRet;
@@ -7984,14 +7980,14 @@ public void DrawPickupCard()
   Applet.DrawOutlineString(x, y - 468, 1, 1, Applet.color_titleBand_txt, Applet.color_titleBand_outline, "일일퀘스트 성공", 1, 5);
   
   int successCnt = 0;
-  for(int i = 0; i < 3; i++)
+  for(int i = 0; i < DayQuest.QUEST_MAXNUM; i++)
   {
    if(Applet.dayQuest.quest[i].GetSuccess() == 1) successCnt++;
   }
   
   // A single success starts the list 60 px lower than two or three.
   int lineY = y - (successCnt == 1 ? 270 : 330);
-  for(int i = 0; i < 3; i++)
+  for(int i = 0; i < DayQuest.QUEST_MAXNUM; i++)
   {
    if(Applet.dayQuest.quest[i].GetSuccess() == 1)
    {
@@ -8586,24 +8582,24 @@ public void DrawPickupCard()
             } else {
                 // i indexes DRAWRESULT_SCORE_STR, so case order must match that array. A case that
                 // does not qualify uses continue and adds nothing.
-                for (int i = 0; i < 10; i++) {
+                for (int i = 0; i < DRAWRESULT_SCORE_MAXNUM; i++) {
                     int tmpScore = 0;
                     switch (i) {
-                        case 0:
+                        case DRAWRESULT_SCORE_GWANG:
                             tmpScore = mPlayer.GetScore(1);
                             if (tmpScore < 2) {
                                 continue;
                             }
                             break;
 
-                        case 1:
+                        case DRAWRESULT_SCORE_PEE:
                             tmpScore = mPlayer.GetScore(8);
                             if (tmpScore == 0) {
                                 continue;
                             }
                             break;
 
-                        case 2:
+                        case DRAWRESULT_SCORE_10:
                             tmpScore = mPlayer.GetCardCount(6);
                             // Only cards past the fourth score, so seven cards give 3 points.
                             if (tmpScore >= 5) {
@@ -8612,7 +8608,7 @@ public void DrawPickupCard()
                             } else {
                                 continue;
                             }
-                        case 3:
+                        case DRAWRESULT_SCORE_TTI:
                             tmpScore = mPlayer.GetCardCount(7);
                             if (tmpScore >= 5) {
                                 tmpScore = mPlayer.GetCardCount(7) - 4;
@@ -8620,7 +8616,7 @@ public void DrawPickupCard()
                             } else {
                                 continue;
                             }
-                        case 4:
+                        case DRAWRESULT_SCORE_GODORY:
                             // Each of these sets scores a fixed amount once its m_MkCk count
                             // reaches 3: 5 for index 2 and 3 for indices 5, 4 and 3.
                             if (mPlayer.m_MkCk[2] >= 3) {
@@ -8629,14 +8625,14 @@ public void DrawPickupCard()
                             } else {
                                 continue;
                             }
-                        case 5:
+                        case DRAWRESULT_SCORE_CHUNG:
                             if (mPlayer.m_MkCk[5] >= 3) {
                                 tmpScore = 3;
                                 break;
                             } else {
                                 continue;
                             }
-                        case 6:
+                        case DRAWRESULT_SCORE_HONG:
                             if (mPlayer.m_MkCk[4] >= 3) {
                                 tmpScore = 3;
                                 break;
@@ -8644,21 +8640,21 @@ public void DrawPickupCard()
                                 continue;
                             }
 
-                        case 7:
+                        case DRAWRESULT_SCORE_CHO:
                             if (mPlayer.m_MkCk[3] >= 3) {
                                 tmpScore = 3;
                                 break;
                             } else {
                                 continue;
                             }
-                        case 8:
+                        case DRAWRESULT_SCORE_GO:
                             if (mPlayer.m_GoCnt > 0) {
                                 tmpScore = mPlayer.m_GoCnt;
                                 break;
                             } else {
                                 continue;
                             }
-                        case 9:
+                        case DRAWRESULT_SCORE_ITEM:
                             if (mPlayer.m_itemScore > 0) {
                                 tmpScore = mPlayer.m_itemScore;
                                 break;
@@ -8672,9 +8668,9 @@ public void DrawPickupCard()
 
                     if (tmpScore > 0) {
 
-                        if (i == 8) {
+                        if (i == DRAWRESULT_SCORE_GO) {
                             Applet.tempString += tmpScore;
-                        } else if (i == 0) {
+                        } else if (i == DRAWRESULT_SCORE_GWANG) {
 
                             if (tmpScore == 2) {
                                 Applet.tempString += "비삼";
@@ -8712,10 +8708,10 @@ public void DrawPickupCard()
             Applet.tempString = "";
 
             // k indexes DRAWRESULT_MULT_STR, so case order must match that array.
-            for (int k = 0; k < 9; k++) {
+            for (int k = 0; k < DRAWRESULT_MULT_MAXNUM; k++) {
                 int tmpMulty = 1;
                 switch (k) {
-                    case 0:
+                    case DRAWRESULT_MULT_GWANG_PAK:
                         if ((mPlayer.m_PEndFlag1 & 0x10) != 0) //광박
                         {
                             tmpMulty = 2;
@@ -8724,7 +8720,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 1:
+                    case DRAWRESULT_MULT_MUNG_PAK:
                         if ((mPlayer.m_MungFlag != 0)) {
                             tmpMulty = 2;
                             break;
@@ -8732,7 +8728,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 2:
+                    case DRAWRESULT_MULT_PEE_PAK:
                         if ((mPlayer.m_PEndFlag1 & 1) != 0) //피박
                         {
                             tmpMulty = 2;
@@ -8741,7 +8737,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 3:
+                    case DRAWRESULT_MULT_GO_PAK:
                         if ((mPlayer.m_PEndFlag1 & 0x100) != 0) //고박
                         {
                             tmpMulty = 2;
@@ -8750,7 +8746,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 4:
+                    case DRAWRESULT_MULT_GO:
                         if (mPlayer.m_GoCnt >= 3) {
                             tmpMulty = ClbUtil.GetDoubleCnt(mPlayer.m_GoCnt - 2, 1);
                             break;
@@ -8758,7 +8754,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 5:
+                    case DRAWRESULT_MULT_SHAKE:
                         if (mPlayer.m_ShakeCnt > 0) {
                             tmpMulty = ClbUtil.GetDoubleCnt(mPlayer.m_ShakeCnt, 1);
                             break;
@@ -8766,7 +8762,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 6:
+                    case DRAWRESULT_MULT_MAIN_MISSION:
                         // The mission multiplier m_Mission[4] counts only when m_Mission[7] names
                         // the winning seat.
                         if (m_Mission[7] == m_Winner) {
@@ -8776,7 +8772,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 7:
+                    case DRAWRESULT_MULT_IDX_PUSH:
                         // This case has no continue; with no pushes tmpMulty stays 1 and the check
                         // below drops it.
                         if (m_PushCnt > 0) {
@@ -8784,7 +8780,7 @@ public void DrawPickupCard()
                         }
                         break;
 
-                    case 8:
+                    case DRAWRESULT_MULT_ITEM_MULTY:
                         if (mPlayer.m_itemMulty > 1) {
                             tmpMulty = mPlayer.m_itemMulty;
                             break;
@@ -8798,7 +8794,7 @@ public void DrawPickupCard()
 
                 // Only factors above 1 are listed. The go entry is prefixed with the go count.
                 if (tmpMulty > 1) {
-                    if (k == 4) {
+                    if (k == DRAWRESULT_MULT_GO) {
                         Applet.tempString += mPlayer.m_GoCnt;
                     }
 
@@ -8998,7 +8994,7 @@ public void DrawPickupCard()
         int tmp = Applet.itemBox.powerItemUseArr;
         // Returns the lowest of bits 0..9 that BIT_CHECK reports as set. Higher bits are ignored
         // and give -1.
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < ItemBox.ITEM_KIND_MAXNUM; i++) {
             if (cons.BIT_CHECK(tmp, i) == 1) {
                 return i;
             }
@@ -9013,7 +9009,7 @@ public void DrawPickupCard()
         itemUse_tick++;
 
         switch (powerItemApply) {
-            case 8: // 패 교환
+            case ItemBox.ITEM_KIND_EAT_BBAK: // 패 교환
                 switch (itemUse_Step) {
                     case 2: {
                         GamePlayer mPlayer1 = m_Player[0];
@@ -9079,7 +9075,7 @@ public void DrawPickupCard()
                 }
                 break;
 
-            case 9: // 컴퓨터 패 보기
+            case ItemBox.ITEM_KIND_VIEW_SECRET: // 컴퓨터 패 보기
                 if (itemUse_Step == 0) {
                     itemUse_Step = 1;
                     itemUse_tick = 0;
@@ -9093,7 +9089,7 @@ public void DrawPickupCard()
                 }
                 break;
 
-            case 6: // 패 가져오기
+            case ItemBox.ITEM_KIND_STEAL_CARD_ALL: // 패 가져오기
                 switch (itemUse_Step) {
                     case 1:
                         PY_TakeCard(5);
@@ -9113,7 +9109,7 @@ public void DrawPickupCard()
                 }
                 break;
 
-            case 7: // 상대가 직전에 먹은 패 가져오기
+            case ItemBox.ITEM_KIND_STEAL_EAT_BEFORE: // 상대가 직전에 먹은 패 가져오기
                 switch (itemUse_Step) {
                     case 1:
                         // The opponent's last-taken cards go to seat 0, then the opponent's record
@@ -9141,7 +9137,7 @@ public void DrawPickupCard()
     //아이템이 사용될때 이에 대한 애니메이션
     public void PowerItemDraw(int dx, int dy) {
         switch (powerItemApply) {
-            case 8:
+            case ItemBox.ITEM_KIND_EAT_BBAK:
                 // Step 1 waits for the player to pick a card to exchange, so only the prompt is
                 // drawn here.
                 if (itemUse_Step == 1) {
@@ -9149,7 +9145,7 @@ public void DrawPickupCard()
                     Applet.DrawShadowString(dx, dy + QY[3] - 30, 1, 1, -1L, 0L, "자신의 패중 교환할 패를 선택해주세요");
                 }
                 break;
-            case 9:
+            case ItemBox.ITEM_KIND_VIEW_SECRET:
                 //컴퓨터카드 보기 아이템인 경우
                 PY_DrawComHasCard(dx, dy, 1, itemUse_tick);
                 break;
@@ -10639,7 +10635,7 @@ public void DrawPickupCard()
 	public int PY_GetComGoStop(int pl)
 	{
 		// The opponent index is the other of the two m_Player slots, so pl must be 0 or 1.
-		int pl_an = (pl + 1)%2;
+		int pl_an = (pl + 1)%PLAYERNUM;
 		GamePlayer Me = m_Player[pl];
 		GamePlayer YoU = m_Player[pl_an];
 		

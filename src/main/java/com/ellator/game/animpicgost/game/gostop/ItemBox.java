@@ -582,7 +582,7 @@ public class ItemBox {
 			int num = (int) ((x - (Graph.lcd_cw - 60 - 225
 					+ TouchScreen.mTouchArea[1].curDrag.x)) / 450);
 
-			if (num >= 0 && num < 3)
+			if (num >= 0 && num < PACK_KIND_MAXNUM)
 			{
 				// Distance from the centre of slot num. The ±225 test below rejects taps that only
 				// landed in slot 0 through truncation.
@@ -782,7 +782,7 @@ public class ItemBox {
 		int y_rearange;
 		int paramCmp;
 
-		for (int i = 0; i < 10; i++)
+		for (int i = 0; i < ITEM_KIND_MAXNUM; i++)
 		{
 			
 			y_rearange = 0;
@@ -844,7 +844,7 @@ public class ItemBox {
 
 			int rearangeMove = 0;
 
-			for (int i = 0; i < 3; i++)
+			for (int i = 0; i < PACK_KIND_MAXNUM; i++)
 			{
 				rearangeMove = 0;
 				if (Applet.move_tick < 0 && Applet.moveValue == 3 && Applet.moveParam == i)
@@ -1373,7 +1373,7 @@ public class ItemBox {
 	public boolean ClickBtnPack(int index)
 	{
 
-		if (index >= 3)
+		if (index >= PACK_KIND_MAXNUM)
 			return false;
 
 		// The first tap on a pack only selects it and shows its price. A second tap on the same
