@@ -2834,7 +2834,7 @@ public class Game_Gostop implements GameInterface
 			return;
 		}
 
-		if (cardSendMoveState == 1)
+		if (cardSendMoveState == CARD_SEND_MOVE_ING)
 		{
 			Update_CardSendMove();
 		}
@@ -3427,7 +3427,7 @@ public class Game_Gostop implements GameInterface
 
 		m_StrikePower = 0;
 		m_CardStrikePower = 0;
-		cardSendMoveState = 0;
+		cardSendMoveState = CARD_SEND_MOVE_NONE;
 		gameEvent.bAction = false;
 
 		g_EndFlag = 0;
@@ -4316,9 +4316,9 @@ public class Game_Gostop implements GameInterface
                     PY_SetGetCardX(player.m_SelCard, 0);
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
 
                     // When this flag is set, the state leaves with 103 before
                     // ServiceTurnupTakeCard_Start and GetScore run.
@@ -4400,9 +4400,9 @@ public class Game_Gostop implements GameInterface
                 }
                 // Leaving requires both every big card to be done (mCnt 0) and the move to have
                 // arrived.
-                if(m_BigCard.mCnt == 0 && cardSendMoveState == 2)
+                if(m_BigCard.mCnt == 0 && cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     player.BombCardDelete(3);
                     SetAniEvent(m_CurPlayer, 82, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
                     return 27;
@@ -4448,9 +4448,9 @@ public class Game_Gostop implements GameInterface
                         GameMain.sceneChar.ChangeState(7, 0L);
                     }
                 }
-                if(m_BigCard.mCnt == 0 && cardSendMoveState == 2)
+                if(m_BigCard.mCnt == 0 && cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     player.BombCardDelete(2);
                     SetAniEvent(m_CurPlayer, 82, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
                     return 27;
@@ -4475,9 +4475,9 @@ public class Game_Gostop implements GameInterface
                     PY_SendBack_BigCard(m_BigCard.bigCard[0]);
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     // Only state 23 leads on to 51; 21, 24 and 25 go to 27.
                     if(m_BeforeState != 23)
                     {
@@ -4504,9 +4504,9 @@ public class Game_Gostop implements GameInterface
                     SetAniEvent(m_CurPlayer, 83, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     return 27;
                 }
                 return m_PlayState;
@@ -4538,9 +4538,9 @@ public class Game_Gostop implements GameInterface
                     PY_SendBack_BigCard(m_BigCard.bigCard[0]);
                     GameMain.SetVoiceSound(player.gameCha.m_style, 2, 2, 0L, 0);
                 }
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     return 27;
                 }
                 return m_PlayState;
@@ -4600,7 +4600,7 @@ public class Game_Gostop implements GameInterface
                     }
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
                     int aniKind = 0;
 
@@ -4632,7 +4632,7 @@ public class Game_Gostop implements GameInterface
                     }
 
                     SetAniEvent(m_CurPlayer, aniKind, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
 
                     // 37, 38 and 39 lead to their own states; every other capture state continues
                     // to 28.
@@ -4663,9 +4663,9 @@ public class Game_Gostop implements GameInterface
             PY_SendBack_BigCard(m_BigCard.bigCard[0]);
         }
 
-        if(cardSendMoveState == 2)
+        if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
         {
-            cardSendMoveState = 0;
+            cardSendMoveState = CARD_SEND_MOVE_NONE;
             // Only 48 leads to 52; 33 and 34 continue to 28.
             if(m_BeforeState != 48) {
                 return 28;
@@ -5501,7 +5501,7 @@ public class Game_Gostop implements GameInterface
         public void PY_ChoiceSendBack(int floorCard,int card)
 		{
 			int i,j;
-			cardSendMoveState=1;
+			cardSendMoveState=CARD_SEND_MOVE_ING;
 			// A card with no match goes to the first pile whose bottom slot is empty. If every
 			// pile is taken, the loop below puts it into the first slot holding 100, without
 			// calling SetEGXY.
@@ -6071,7 +6071,7 @@ public void DrawPickupCard()
 		BACKCARD tmpA;
 		int tmpX, tmpY;
 
-		cardSendMoveState = 1;
+		cardSendMoveState = CARD_SEND_MOVE_ING;
 		cardSendMoveState_tick = 0;
 
 		if(b.mBackLay_index == -1) return;
@@ -6302,7 +6302,7 @@ public void DrawPickupCard()
 			}
 		}
 		// Nothing moved, spun or scaled on this pass, so the send animation is finished.
-		if(r == 0) cardSendMoveState = 2;
+		if(r == 0) cardSendMoveState = CARD_SEND_MOVE_FINISH;
 		return r;
 	}
 
@@ -7786,7 +7786,7 @@ public void DrawPickupCard()
     // the next round starts, or dealing ends when m_CardCur is 28.
     if( g_startGiveCnt >= 2 && m_BigCard.mCnt <= 0 )
     {
-  		cardSendMoveState = 0;
+  		cardSendMoveState = CARD_SEND_MOVE_NONE;
 
       if(m_CardCur == 28)
       {
