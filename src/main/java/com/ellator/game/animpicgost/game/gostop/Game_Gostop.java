@@ -3581,7 +3581,7 @@ public class Game_Gostop implements GameInterface
 			if (0 == m_BigCard.Update(m_CurPlayer)) {
 				// The drawn card replaces the selected hand slot once the big-card animation
 				// reports 0 (finished).
-				pPyr.m_MyCard[pPyr.m_SelC] = (byte)pPyr.m_TurCard;
+				pPyr.m_MyCard[pPyr.m_SelC] = pPyr.m_TurCard;
 				// 10 lies past the ten hand slots scanned elsewhere, so it marks that no card is
 				// selected.
 				pPyr.m_SelC = 10;
@@ -6251,9 +6251,9 @@ public void DrawPickupCard()
 				// eleventh throw.
 				throwCardBuf_index[throwCardCount] = (byte)b.mBackLay_index;
 				throwCardBuf_depth[throwCardCount] = (byte)i;
-				throwCardBuf_tick[throwCardCount] = (byte)0;
+				throwCardBuf_tick[throwCardCount] = 0;
 
-				throwCardBuf[throwCardCount++] = (byte)b.mCard_index;
+				throwCardBuf[throwCardCount++] = b.mCard_index;
 
 				return;
 			}
@@ -7119,7 +7119,7 @@ public void DrawPickupCard()
 
 		byte tmpCardInfo = m_GameCard[index1];
 		m_GameCard[index1] = m_GameCard[index2];
-		m_GameCard[index2] = (byte) tmpCardInfo;
+		m_GameCard[index2] = tmpCardInfo;
 		return 1;
 	}
 
@@ -7777,7 +7777,7 @@ public void DrawPickupCard()
    }
    else
    {
-    m_Player[m_BigCard.bigCard[i].mUser].m_MyCard[m_BigCard.bigCard[i].mBackLay_index] = (byte)m_BigCard.bigCard[i].mCard_index;
+    m_Player[m_BigCard.bigCard[i].mUser].m_MyCard[m_BigCard.bigCard[i].mBackLay_index] = m_BigCard.bigCard[i].mCard_index;
    }
    }
     }
@@ -9017,9 +9017,9 @@ public void DrawPickupCard()
                         if (Applet.itemBox.restore_value_2 == 0) {
                             // Step 2 starts moving the selected card toward target 1 or 2, chosen
                             // by restore_value_2.
-                            SetBigCard_Move((int) mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 1, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                            SetBigCard_Move(mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 1, mPlayer1.m_SelC, mPlayer1.m_SelC);
                         } else {
-                            SetBigCard_Move((int) mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 2, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                            SetBigCard_Move(mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 2, mPlayer1.m_SelC, mPlayer1.m_SelC);
                         }
 
                         // The hand slot holds 100 while the card is in flight; step 4 writes the
@@ -9042,13 +9042,13 @@ public void DrawPickupCard()
                             if (Applet.itemBox.restore_value_2 == 0) {
                                 int index = mPlayer2.IndexFamilyCardMyCard(Applet.itemBox.restore_value, 0);
                                 restore_card = mPlayer2.m_MyCard[index];
-                                mPlayer2.m_MyCard[index] = (byte) m_BigCard.bigCard[0].mCard_index;
-                                SetBigCard_Move((int) restore_card, 1, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                                mPlayer2.m_MyCard[index] = m_BigCard.bigCard[0].mCard_index;
+                                SetBigCard_Move(restore_card, 1, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
                             } else {
                                 int index = IndexFamilyCardStackCard(Applet.itemBox.restore_value, 0);
                                 restore_card = m_GameCard[index];
-                                m_GameCard[index] = (byte) m_BigCard.bigCard[0].mCard_index;
-                                SetBigCard_Move((int) restore_card, 2, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                                m_GameCard[index] = m_BigCard.bigCard[0].mCard_index;
+                                SetBigCard_Move(restore_card, 2, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
                             }
 
                             itemUse_Step = 4;
@@ -9064,7 +9064,7 @@ public void DrawPickupCard()
                             // The card that arrived goes into the selected slot. Clearing
                             // powerItemApply and powerItemUseArr ends the item, so
                             // PowerItemUseCheck returns -1 again.
-                            mPlayer1.m_MyCard[mPlayer1.m_SelC] = (byte) m_BigCard.bigCard[0].mCard_index;
+                            mPlayer1.m_MyCard[mPlayer1.m_SelC] = m_BigCard.bigCard[0].mCard_index;
                             PY_AutoSelectCur();
                             itemUse_Step = 0;
                             itemUse_tick = 0;
@@ -10382,7 +10382,7 @@ public void DrawPickupCard()
 							// the deck.
 							byte tem = m_GameCard[ swapIndex ];							
 							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
-							m_GameCard[ cur ] = (byte)tem;
+							m_GameCard[ cur ] = tem;
 
 							bvServiceCnt--;
 						}
@@ -10409,7 +10409,7 @@ public void DrawPickupCard()
 							byte tem = m_GameCard[ swapIndex ];
 						
 							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
-							m_GameCard[ cur ] = (byte)tem;
+							m_GameCard[ cur ] = tem;
 
 							bvLiquid--;
 						}
@@ -10458,7 +10458,7 @@ public void DrawPickupCard()
 							if( swapIndex != -1 )	{
 								byte tem = m_GameCard[ swapIndex ];							
 								m_GameCard[ swapIndex ] = m_GameCard[ cur ];
-								m_GameCard[ cur ] = (byte)tem;
+								m_GameCard[ cur ] = tem;
 								bvLiquid--;
 							}
 								
@@ -10490,7 +10490,7 @@ public void DrawPickupCard()
 						if( swapIndex != -1 )	{
 							byte tem = m_GameCard[ swapIndex ];							
 							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
-							m_GameCard[ cur ] = (byte)tem;
+							m_GameCard[ cur ] = tem;
 						}
 					}
 				}				

@@ -167,7 +167,7 @@ public class GostopInfo
 			switch( state )
 			{
 			case INFO_STRAIGHT_WIN_TODAY:
-				infoStr += (int) CharacterManager.defaultHeroData.m_swin_today + "승";
+				infoStr += CharacterManager.defaultHeroData.m_swin_today + "승";
 				break;
 				
 			case INFO_STRAIGHT_LOSE_TODAY:
@@ -176,7 +176,7 @@ public class GostopInfo
 				break;
 				
 			case INFO_STRAIGHT_WIN_TOTAL:
-				infoStr += (int) CharacterManager.defaultHeroData.m_swin + "승";
+				infoStr += CharacterManager.defaultHeroData.m_swin + "승";
 				break;
 				
 			case INFO_STRAIGHT_LOSE_TOTAL:

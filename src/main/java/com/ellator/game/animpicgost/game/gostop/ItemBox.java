@@ -579,14 +579,14 @@ public class ItemBox {
 			// the strip's left edge gives the slot. With no drag and lcd_cw = 360, x = 300 gives
 			// (300 - 75) / 450 = 0. Integer division truncates toward zero, so a tap up to 450 px
 			// left of the strip also yields 0.
-			int num = (int) ((x - (Graph.lcd_cw - 60 - 225
-					+ TouchScreen.mTouchArea[1].curDrag.x)) / 450);
+			int num = (x - (Graph.lcd_cw - 60 - 225
+					+ TouchScreen.mTouchArea[1].curDrag.x)) / 450;
 
 			if (num >= 0 && num < PACK_KIND_MAXNUM)
 			{
 				// Distance from the centre of slot num. The ±225 test below rejects taps that only
 				// landed in slot 0 through truncation.
-				int offsetX = (int) ((x - (num * 450) - (Graph.lcd_cw - 60 + TouchScreen.mTouchArea[1].curDrag.x)));
+				int offsetX = x - (num * 450) - (Graph.lcd_cw - 60 + TouchScreen.mTouchArea[1].curDrag.x);
 				if (offsetX > -225 && offsetX < 225)
 				{
 					// The band is packY ± 75, where packY = ref_y - 120 = lcd_ch - 195, matching
@@ -1251,7 +1251,7 @@ public class ItemBox {
 
 	public int GetGameItemUseCnt()
 	{
-		return (int) ClbUtil.GetUnpackValueCipher(Applet.testValue, gameItemUseCnt);
+		return ClbUtil.GetUnpackValueCipher(Applet.testValue, gameItemUseCnt);
 	}
 
 	public void SetGameItemUseCnt(int value)
@@ -1281,7 +1281,7 @@ public class ItemBox {
 
 	public int GetCntBeforeReplay()
 	{
-		return (int) ClbUtil.GetUnpackValueCipher(Applet.testValue, cntBeforeReplay);
+		return ClbUtil.GetUnpackValueCipher(Applet.testValue, cntBeforeReplay);
 	}
 
 	public void SetCntBeforeReplay(int value)
