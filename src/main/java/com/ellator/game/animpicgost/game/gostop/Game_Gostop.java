@@ -3886,7 +3886,6 @@ public class Game_Gostop implements GameInterface
 					}
 					pPyr.m_ChoCard[0] = m_BCard[k2].backCard[0].card;
 					pPyr.m_ChoCard[1] = m_BCard[k2].backCard[1].card;
-					int card = m_BCard[k2].backCard[0].card;
 					pPyr.m_SelBackIndex = k2;
 					ChangePlayState(23);
 					return;
@@ -5588,12 +5587,10 @@ public class Game_Gostop implements GameInterface
     }
     public long CheckScoreMoney(int safedouble)
     {
-            int temp;
             GamePlayer p=m_Player[m_CurPlayer];
-            temp=p.m_VScore;
             // The multiplier is the product of the no-game doubling, the push doubling and the
             // item multiplier. The resulting score is scaled by m_DefMoney and kept in storeScore.
-            storeScore=p.SetScore(m_Mission,ClbUtil.GetDoubleCnt(m_NogameCnt,1)*ClbUtil.GetDoubleXXCnt(m_PushCnt,pushPerMulty,1)*p.m_itemMulty,temp,safedouble);
+            storeScore=p.SetScore(m_Mission,ClbUtil.GetDoubleCnt(m_NogameCnt,1)*ClbUtil.GetDoubleXXCnt(m_PushCnt,pushPerMulty,1)*p.m_itemMulty,p.m_VScore,safedouble);
             storeScore= storeScore*m_DefMoney;
             return (storeScore);
     }
@@ -7151,8 +7148,7 @@ public void DrawPickupCard()
 	}
 
 	public int PY_TakeCard(int cardKind) {
-		int retTkInfo = m_Player[m_CurPlayer].TakeCard(cardKind);
-		return retTkInfo;
+		return m_Player[m_CurPlayer].TakeCard(cardKind);
 	}
 
 	/** Adds money to the hero (index 0) or to the opponent character. */
@@ -7209,9 +7205,8 @@ public void DrawPickupCard()
 	}
 
 	public void BC_UiCardMoveSort() {
-		int init = 11;
 		// move cards from slots 7..11 into empty slots 0..6
-		for (int i = init; i >= 7; i--) {
+		for (int i = 11; i >= 7; i--) {
 			if (m_BCard[i].backCard[0].card != 100) {
 				for (int j = 0; j < 7; j++) {
 					if (m_BCard[j].backCard[0].card == 100) {
@@ -8040,7 +8035,6 @@ public void DrawPickupCard()
   {
    if(Applet.stepQuest.quest[i].GetSuccess() == 1)
    {
-    byte kind = StepQuest.stepQuest_kind[level][i];
     int compIdx = i * 3;
     Applet.DrawCompensationRect(x - 220, lineY, StepQuest.stepQuest_comp[level][compIdx], StepQuest.stepQuest_comp[level][compIdx + 1], StepQuest.stepQuest_comp[level][compIdx + 2], true, null);
     Applet.stepQuest.DrawMissionHorz(i, x + 50, lineY - 30, false);
@@ -8082,7 +8076,6 @@ public void DrawPickupCard()
    for(int i = 0; i < 3; i++)
    {
     int levelIdx = showLevel - 1;
-    byte kind = StepQuest.stepQuest_kind[levelIdx][i];
     Graph.DrawImage(Applet.imgLightLineHorz, x, lineY + 56, 0, 1, 0, 1, 1, 0, null);
     int compIdx = i * 3;
     Applet.DrawCompensationRect(x - 220, lineY, StepQuest.stepQuest_comp[levelIdx][compIdx], StepQuest.stepQuest_comp[levelIdx][compIdx + 1], StepQuest.stepQuest_comp[levelIdx][compIdx + 2], true, null);
@@ -8100,7 +8093,6 @@ public void DrawPickupCard()
    int lineY = y - 160;
    for(int i = 0; i < 3; i++)
    {
-    byte kind = StepQuest.stepQuest_kind[showLevel][i];
     Graph.DrawImage(Applet.imgLightLineHorz, x, lineY + 56, 0, 1, 0, 1, 1, 0, null);
     int compIdx = i * 3;
     Applet.DrawCompensationRect(x - 220, lineY, StepQuest.stepQuest_comp[showLevel][compIdx], StepQuest.stepQuest_comp[showLevel][compIdx + 1], StepQuest.stepQuest_comp[showLevel][compIdx + 2], true, null);
@@ -8991,11 +8983,10 @@ public void DrawPickupCard()
             return -1;
         }
 
-        int tmp = Applet.itemBox.powerItemUseArr;
         // Returns the lowest of bits 0..9 that BIT_CHECK reports as set. Higher bits are ignored
         // and give -1.
         for (int i = 0; i < ItemBox.ITEM_KIND_MAXNUM; i++) {
-            if (cons.BIT_CHECK(tmp, i) == 1) {
+            if (cons.BIT_CHECK(Applet.itemBox.powerItemUseArr, i) == 1) {
                 return i;
             }
         }

@@ -780,16 +780,14 @@ public class ItemBox {
 				0xFF00FFFF);
 
 		int y_rearange;
-		int paramCmp;
 
 		for (int i = 0; i < ITEM_KIND_MAXNUM; i++)
 		{
 			
 			y_rearange = 0;
-			paramCmp = Applet.moveParam;
 			// Pressed item sinks by move_tick * 2. For example, move_tick = -5 gives -10 px. This
 			// matches ChangeMoveTick(-5, 1, index) in inputProcess.
-			if (Applet.move_tick < 0 && Applet.moveValue == 1 && paramCmp == i)
+			if (Applet.move_tick < 0 && Applet.moveValue == 1 && Applet.moveParam == i)
 			{
 				y_rearange = Applet.move_tick * 2;
 			}
@@ -916,7 +914,7 @@ public class ItemBox {
 			// 3.
 			if (tick_clickCat > 0)	
 			{
-				int ref_y = 90 + 20;
+				int ref_y;
 	
 				int ref_x = Graph.lcd_cw;
 				 

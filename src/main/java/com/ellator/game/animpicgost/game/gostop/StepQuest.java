@@ -2,7 +2,6 @@ package com.ellator.game.animpicgost.game.gostop;
 
 import com.ellator.game.animpicgost.Applet;
 import com.ellator.game.animpicgost.data.CharacterManager;
-import com.ellator.game.animpicgost.data.M_Compensation;
 import com.ellator.game.animpicgost.game.GameMain;
 import com.ellator.game.animpicgost.lib.ClbRms;
 import com.ellator.game.animpicgost.lib.ClbTextData;
@@ -244,8 +243,7 @@ public class StepQuest
 				int dan = GetStepLevel();
 				if ( dan >= 0 && dan < 10 )
 				{
-					M_Compensation tempCompensation = Applet.tempCompensation;
-					tempCompensation.Set( stepQuest_comp[dan][i*3+0], stepQuest_comp[dan][i*3+1], stepQuest_comp[dan][i*3+2] );
+					Applet.tempCompensation.Set( stepQuest_comp[dan][i*3+0], stepQuest_comp[dan][i*3+1], stepQuest_comp[dan][i*3+2] );
 					Applet.tempCompensation.Apply( true, true );
 					// Setting the state to 2 stops the same reward from being paid again on a
 					// later call.
@@ -303,7 +301,6 @@ public class StepQuest
 	
 	public int CheckQuestScore()
 	{
-		int core = 0;
 		int dan = GetStepLevel();
 		GamePlayer guest = GameMain.gameGostop.m_Player[0];
 		
@@ -409,10 +406,7 @@ public class StepQuest
 			Applet.SaveFile( 11, 0, 0 );
 		}
 		
-		core = nSuccessCnt;
-
-		
-		return core;
+		return nSuccessCnt;
 	}
 	
 	public void DrawMissionHorz( int id, int x, int y, boolean center )
