@@ -759,7 +759,7 @@ public class ItemBox {
 		int ref_x = Graph.lcd_cw;
 		int ref_y = Graph.lcd_ch - 75;
 
-		int itemCnt = 0;
+		int itemX = 0;
 
 		switch (runState)
 		{
@@ -792,7 +792,7 @@ public class ItemBox {
 				y_rearange = Applet.move_tick * 2;
 			}
 			
-			itemCnt = ref_x + (-240) + (i % 5) * (100 + 20);
+			itemX = ref_x + (-240) + (i % 5) * (100 + 20);
 			int tempY = ref_y + 40 + (i / 5) * 130;
 			
 			tempY+=y_rearange;
@@ -804,35 +804,35 @@ public class ItemBox {
 				// Items already used this stage are drawn through gPixelOp, set just above.
 				if (cons.BIT_CHECK(useSkillCheck, i) != 0)
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);
 				}
 				else
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, null);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, null);
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, null);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, null);
 				}
 			
 				break;
 			default:
 				if (cons.BIT_CHECK(useSkillCheck, i) != 0)
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);				
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);				
 				}
 				else
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, null);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, null);				
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, null);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, null);				
 				}
 				break;
 			}
 
-			Applet.DrawOutlineString(itemCnt,
+			Applet.DrawOutlineString(itemX,
 					tempY + 30, 
 					1, 1, 0xFFFFFFFF, 0xFF000000, ITEM_NAME_STR[i], 2, 1);
 
-			Applet.DrawItemCheckNum(itemCnt + 40,
+			Applet.DrawItemCheckNum(itemX + 40,
 					tempY - 35, GetItemContents(i));
 			
 		}
@@ -872,21 +872,22 @@ public class ItemBox {
 		
 		if (Applet.netManager.adControl.CheckOfferwallEnableCnt() > 0)
 		{
+			int scale;
 			if (Applet.move_tick < 0 && Applet.moveValue == 12)
 			{
 				// When pressed, the button scales up. For example, move_tick = -5 gives 110%.
-				itemCnt = 100 - (Applet.move_tick << 1);
+				scale = 100 - (Applet.move_tick << 1);
 			}
 			else
 			{
-				itemCnt = 100;
+				scale = 100;
 			}
 	
 			Graph.DrawImageScale(imgBtnFlowr, ref_x - 150, ref_y - 290, 0, 0, 0,
-					itemCnt, itemCnt, 1, 1, 0, 0, null);
+					scale, scale, 1, 1, 0, 0, null);
 		
 			Graph.DrawImageScale(Applet.imgBtnReward, ref_x - 142, ref_y - 308,
-							0, 3, 0, itemCnt, itemCnt, 1, 1, 0, 0, null);
+							0, 3, 0, scale, scale, 1, 1, 0, 0, null);
 		}
 
 		Applet.DrawImageScaleByMoveTick(Applet.imgBtnClr_small, ref_x + 325, ref_y - 270, 0,
