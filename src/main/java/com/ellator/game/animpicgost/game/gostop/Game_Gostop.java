@@ -10184,8 +10184,6 @@ public void DrawPickupCard()
 				DrawBackCard((dumy_x-i)+1, (_y+dumy_y-i)+1, 0, disp_tc , 1, 15, 0, 0, false);
 			}
 		}
-		else
-			m_CardCur = m_CardCur;
 	}
 
 	
