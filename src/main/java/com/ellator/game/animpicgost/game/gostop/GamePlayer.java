@@ -13,7 +13,8 @@ import com.ellator.game.animpicgost.lib.ClbUtil;
  */
 public class GamePlayer {
 	// CardValue of the set kinds 0..3: godori, cheongdan, hongdan, chodan
-	static final int[] SET_VALUE = { 11, 8, 7, 6 };
+	static final int[] SET_VALUE = { Game_Gostop.CARD_VALUE_GODORY, Game_Gostop.CARD_VALUE_CHANG,
+		Game_Gostop.CARD_VALUE_HONG, Game_Gostop.CARD_VALUE_CHO };
 
 	public GamePlayer() {}
 	public boolean bAsk_10_pee;

@@ -3996,13 +3996,13 @@ public class Game_Gostop implements GameInterface
 					if (pPyr.GetCardCount(5) >= 2) {
 						a = 5;
 					}
-				} else if (v == 11 && pPyr.GetCardCount(0) == 2) {
+				} else if (v == CARD_VALUE_GODORY && pPyr.GetCardCount(0) == 2) {
 					a = 5;
-				} else if (v == 8 && pPyr.GetCardCount(1) == 2) {
+				} else if (v == CARD_VALUE_CHANG && pPyr.GetCardCount(1) == 2) {
 					a = 5;
-				} else if (v == 7 && pPyr.GetCardCount(2) == 2) {
+				} else if (v == CARD_VALUE_HONG && pPyr.GetCardCount(2) == 2) {
 					a = 5;
-				} else if (v == 6 && pPyr.GetCardCount(3) == 2) {
+				} else if (v == CARD_VALUE_CHO && pPyr.GetCardCount(3) == 2) {
 					a = 5;
 				}
 			}
@@ -4253,9 +4253,9 @@ public class Game_Gostop implements GameInterface
                 // Effect 36 is chosen only for these CardValue / GetCardCount pairs. For example,
                 // value 11 with exactly two cards counted under 0 qualifies. Values above 100 need
                 // at least two under 5. Every other chosen card uses 32.
-                if(value > 5 && ((value > 100 && player.GetCardCount(5) >= 2) || (value == 11 && player.GetCardCount(0) == 2)
-                        || (value == 8 && player.GetCardCount(1) == 2) || (value == 7 && player.GetCardCount(2) == 2)
-                        || (value == 6 && player.GetCardCount(3) == 2)))
+                if(value > 5 && ((value > 100 && player.GetCardCount(5) >= 2) || (value == CARD_VALUE_GODORY && player.GetCardCount(0) == 2)
+                        || (value == CARD_VALUE_CHANG && player.GetCardCount(1) == 2) || (value == CARD_VALUE_HONG && player.GetCardCount(2) == 2)
+                        || (value == CARD_VALUE_CHO && player.GetCardCount(3) == 2)))
                 {
                     backEffect = 36;
                 }
@@ -6503,13 +6503,13 @@ public void DrawPickupCard()
 		case 3:
 			// card value searched for by groups 0..3
 			if(cardType == 0)
-				value = 11;
+				value = CARD_VALUE_GODORY;
 			else if(cardType == 1)
-				value = 8;
+				value = CARD_VALUE_CHANG;
 			else if(cardType == 2)
-				value = 7;
+				value = CARD_VALUE_HONG;
 			else
-				value = 6;
+				value = CARD_VALUE_CHO;
 			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] == value) {
 					if(index == count) return i;
@@ -6603,13 +6603,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardType == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardType == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardType == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardType == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 			// Skips matches by counting index down, so index 0 gives the first match and index 2
 			// gives the third.
@@ -6738,13 +6738,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardType == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardType == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardType == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardType == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 
 			tmpCount = 0;
@@ -6889,13 +6889,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardKind == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardKind == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardKind == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardKind == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 
 			for (int i = st; i < en; i++) {
@@ -6953,13 +6953,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardKind == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardKind == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardKind == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardKind == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 			ret = 0;
 			for (int i = 0; i < 12; i++) {
@@ -9258,7 +9258,7 @@ public void DrawPickupCard()
 			for (eat_iter = 0; eat_iter < 9
 					&& pPy.m_Sort_GetCard_10[eat_iter] != 100; eat_iter++) {
 				eat_card = pPy.m_Sort_GetCard_10[eat_iter];
-				if (CardValue[eat_card] == 11) {
+				if (CardValue[eat_card] == CARD_VALUE_GODORY) {
 
 					DrawEatedCard(py, x, y, eat_card, yFlip, blink, xColor,
 							xSpc);
@@ -9420,7 +9420,7 @@ public void DrawPickupCard()
 				eat_card = pPy.m_Sort_GetCard_tti[eat_iter];
 				int showEffect;
 
-				if (CardValue[eat_card] == 8 && isMissionFreeCardOut[0] != 0) {
+				if (CardValue[eat_card] == CARD_VALUE_CHANG && isMissionFreeCardOut[0] != 0) {
 					DrawEatedCard(py, x, y, eat_card, 2, tti_blink,
 							0xffffff00, xSpc);
 					if (isMissionFreeCardOut[0] == 2) {
@@ -9429,7 +9429,7 @@ public void DrawPickupCard()
 						eEmergency = missionFreeCardValue[0];
 						showEffect = 1;
 					}
-				} else if (CardValue[eat_card] == 7
+				} else if (CardValue[eat_card] == CARD_VALUE_HONG
 						&& isMissionFreeCardOut[1] != 0) {
 					DrawEatedCard(py, x, y, eat_card, 2, tti_blink,
 							0xffffff00, xSpc);
@@ -9439,7 +9439,7 @@ public void DrawPickupCard()
 						eEmergency = missionFreeCardValue[1];
 						showEffect = 1;
 					}
-				} else if (CardValue[eat_card] == 6
+				} else if (CardValue[eat_card] == CARD_VALUE_CHO
 						&& isMissionFreeCardOut[2] != 0) {
 					DrawEatedCard(py, x, y, eat_card, 2, tti_blink,
 							0xffffff00, xSpc);
