@@ -2152,9 +2152,9 @@ public class Game_Gostop implements GameInterface
 
                     if (m_Player[m_CurPlayer].GetCardCount(8) >= 10) {
                         if (m_Player[((m_CurPlayer + 1) % PLAYERNUM)].GetCardRelativeIndex(6, 32) > -1) {
-                            int cnt_bham = m_Player[((m_CurPlayer + 1) % PLAYERNUM)].GetCardCount(8);
+                            int otherPee = m_Player[((m_CurPlayer + 1) % PLAYERNUM)].GetCardCount(8);
 
-                            if (cnt_bham > 0 && cnt_bham < 8) {
+                            if (otherPee > 0 && otherPee < 8) {
                                 m_Player[((m_CurPlayer + 1) % PLAYERNUM)].SetGetCard(32, 1);
                                 m_Player[((m_CurPlayer + 1) % PLAYERNUM)].CardDelete_Kind(6, 32);
                             }
@@ -3839,7 +3839,7 @@ public class Game_Gostop implements GameInterface
 				}
 			}
 		}
-		int h2 = 100;
+		int floorCard = 100;
 		for (int k2 = 0; k2 < 12; k2++) {
 			if ((m_BCard[k2].backCard[0].card >> 2 == (pPyr.m_SelCard >> 2))) {
 				// three cards on the floor
@@ -3891,12 +3891,12 @@ public class Game_Gostop implements GameInterface
 					return;
 				}
 				// one card on the floor
-				h2 = m_BCard[k2].backCard[0].card;
+				floorCard = m_BCard[k2].backCard[0].card;
 				pPyr.m_SelBackIndex = k2;
 			}
 		}
-		if (h2 != 100) {
-			pPyr.m_ChoCard[0] = h2;
+		if (floorCard != 100) {
+			pPyr.m_ChoCard[0] = floorCard;
 			ChangePlayState(24);
 			return;
 		}
@@ -4960,15 +4960,15 @@ public class Game_Gostop implements GameInterface
                     }
                     else {
                         if(pPy.GetCardRelativeIndex(6, 32) != -1) {
-                            int nTemp = scr;
+                            int projected = scr;
                             // Projects the score with card 32 counted: +1 when kind 6 already
                             // holds five or more, else +2; 5 points with four such cards gives 7
                             // and triggers the question.
                             if (pPy.GetCardCount(6) >= 5)
-                                nTemp++;
+                                projected++;
                             else
-                                nTemp += 2;
-                            if(nTemp >= 7) {
+                                projected += 2;
+                            if(projected >= 7) {
                                 if (pPy.bAsk_10_pee == false) {
                                     pPy.bAsk_10_pee = true;
                                     if (m_CurPlayer == 0)

@@ -441,9 +441,8 @@ public class StepQuest
 		int kind = stepQuest_kind[dan][id];
 		ClbTextData.SetFont( font );
 		
-		int h = y;
 		Applet.tempString  = "단계퀘스트: " + CharacterManager.QUEST_NAME[kind];
-		Applet.DrawOutlineString( x, h, 1, 1, 0xff00ff00, 0xff000000, Applet.tempString, 1 );
+		Applet.DrawOutlineString( x, y, 1, 1, 0xff00ff00, 0xff000000, Applet.tempString, 1 );
 		
 		
 		if ( center == true )
@@ -454,17 +453,17 @@ public class StepQuest
 			{
 				Applet.tempString += String.format( " (현재: %d회)", quest[id].GetCurCnt() );
 			}
-			Applet.DrawOutlineString( x, h+35, 1, 1, 0xffffffff, 0xff000000, Applet.tempString, 1 );
+			Applet.DrawOutlineString( x, y+35, 1, 1, 0xffffffff, 0xff000000, Applet.tempString, 1 );
 		}
 		else
 		{
 			Applet.tempString = "목표: " + String.format( CharacterManager.QUEST_MISSION[kind], stepQuest_goal[dan][id] );
-			Applet.DrawOutlineString( x, h+35, 1, 1, 0xffffffff, 0xff000000, Applet.tempString, 1 );
+			Applet.DrawOutlineString( x, y+35, 1, 1, 0xffffffff, 0xff000000, Applet.tempString, 1 );
 			
 			if ( progress )
 			{
 				Applet.tempString = String.format( "(현재: %d회)", quest[id].GetCurCnt() );
-				Applet.DrawOutlineString( x, h+70, 1, 1, 0xffffff00, 0xff000000, Applet.tempString, 1 );
+				Applet.DrawOutlineString( x, y+70, 1, 1, 0xffffff00, 0xff000000, Applet.tempString, 1 );
 			}
 		}
 		// Puts back font 3, whichever font was used for drawing.
