@@ -6065,7 +6065,7 @@ public void DrawPickupCard()
 
 
 	public void PY_SendBack_BigCard(BIG_CARD_PART b) {
-		BACKCARD tmpA;
+		BACKCARD pile;
 		int tmpX, tmpY;
 
 		cardSendMoveState = CARD_SEND_MOVE_ING;
@@ -6073,14 +6073,14 @@ public void DrawPickupCard()
 
 		if(b.mBackLay_index == -1) return;
 
-		tmpA = m_BCard[b.mBackLay_index];
+		pile = m_BCard[b.mBackLay_index];
 
 		// 100 marks an empty slot. The first card on a pile gets no throw force, and its scale of
 		// 90 is raised to 100 on the next update, which counts as a change.
-		if(tmpA.backCard[0].card == 100) {//init state:100
-			tmpA.backCard[0].Reset();
-			tmpA.backCard[0].card = b.mCard_index;
-			tmpA.backCard[0].scale = 90;
+		if(pile.backCard[0].card == 100) {//init state:100
+			pile.backCard[0].Reset();
+			pile.backCard[0].card = b.mCard_index;
+			pile.backCard[0].scale = 90;
 			SetEGXY(b.mBackLay_index);
 			if(m_CurrentPro == 50 && m_GameFocus == 0) {
 				Applet.AddEffectList(6, EQX, EQY, 0, 0, 0);
@@ -6093,8 +6093,8 @@ public void DrawPickupCard()
 		// A pile holds at most 8 cards. When all are taken, the card is not placed and nothing is
 		// recorded.
 		for(int i = 0; i < 8; i++) {
-			if(tmpA.backCard[i].card == 100) {
-				tmpA.backCard[i].card = b.mCard_index;
+			if(pile.backCard[i].card == 100) {
+				pile.backCard[i].card = b.mCard_index;
 
 				// Base velocity is a fifteenth of the travel, so a 300-pixel throw gives 20 before
 				// the random push.
@@ -6138,16 +6138,16 @@ public void DrawPickupCard()
 					else if(tmpY < -48)
 						tmpY = -48;
 
-					tmpA.backCard[i].forceVec.x= cons.FIX(tmpX);
-					tmpA.backCard[i].forceVec.y= cons.FIX(tmpY);
+					pile.backCard[i].forceVec.x= cons.FIX(tmpX);
+					pile.backCard[i].forceVec.y= cons.FIX(tmpY);
 
 					// Spin grows with half the throw length and turns against the horizontal
 					// direction.
 					tmp = ClbMath.Distance2D(0, 0, tmpX, tmpY) >> 1;
 					if(tmpX > 0)
-						tmpA.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10));
+						pile.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10));
 					else
-						tmpA.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10);
+						pile.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10);
 
 				} else {
 					if(tmpX > 0) {
@@ -6175,61 +6175,61 @@ public void DrawPickupCard()
 					tmpX = (tmpX >> 1) + (tmpX >> 2);
 					tmpY = (tmpY >> 1) + (tmpY >> 2);
 
-					tmpA.backCard[i].forceVec.x= cons.FIX(tmpX);
-					tmpA.backCard[i].forceVec.y= cons.FIX(tmpY);
+					pile.backCard[i].forceVec.x= cons.FIX(tmpX);
+					pile.backCard[i].forceVec.y= cons.FIX(tmpY);
 
 					tmp = ClbMath.Distance2D(0, 0, tmpX, tmpY) >> 1;
 					if(tmpX > 0)
-						tmpA.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5));
+						pile.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5));
 					else
-						tmpA.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5);
+						pile.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5);
 				}
 
-				tmpA.backCard[i].off_x = tmpA.backCard[i].off_y = 0;
+				pile.backCard[i].off_x = pile.backCard[i].off_y = 0;
 				for(int j = 0; j < 4; j++) {
-					stCoordinate.copy(tmpA.backCard[i].coord[j], b.quadObj.coord[j]);
+					stCoordinate.copy(pile.backCard[i].coord[j], b.quadObj.coord[j]);
 				}
 
 				// The landing card knocks the cards beneath it. Depth 1 replaces card 0's velocity
 				// with half its own, and depth 2 adds half of its own to card 1.
 				if(i == 1) {
-					tmpA.backCard[0].forceVec.x= tmpA.backCard[1].forceVec.x>> 1;
-					tmpA.backCard[0].forceVec.y= tmpA.backCard[1].forceVec.y>> 1;
+					pile.backCard[0].forceVec.x= pile.backCard[1].forceVec.x>> 1;
+					pile.backCard[0].forceVec.y= pile.backCard[1].forceVec.y>> 1;
 				} else if(i == 2) {
-					tmpA.backCard[1].forceVec.x+= tmpA.backCard[2].forceVec.x>> 1;
-					tmpA.backCard[1].forceVec.y+= tmpA.backCard[2].forceVec.y>> 1;
-					if(tmpA.backCard[0].angle != 0 || tmpA.backCard[1].angle != 0) {
-						tmp = ClbMath.Distance2D(0, 0, tmpA.backCard[i].forceVec.x, tmpA.backCard[i].forceVec.y);
-						tmpA.backCard[1].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
-						tmpA.backCard[1].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
-						tmpA.backCard[1].forceAngle = ClbUtil.Rand(20) - 10;
+					pile.backCard[1].forceVec.x+= pile.backCard[2].forceVec.x>> 1;
+					pile.backCard[1].forceVec.y+= pile.backCard[2].forceVec.y>> 1;
+					if(pile.backCard[0].angle != 0 || pile.backCard[1].angle != 0) {
+						tmp = ClbMath.Distance2D(0, 0, pile.backCard[i].forceVec.x, pile.backCard[i].forceVec.y);
+						pile.backCard[1].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
+						pile.backCard[1].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
+						pile.backCard[1].forceAngle = ClbUtil.Rand(20) - 10;
 					}
 				} else if(i >= 3) {
-					tmp = ClbMath.Distance2D(0, 0, tmpA.backCard[i].forceVec.x, tmpA.backCard[i].forceVec.y);
-					if(tmpA.backCard[1].angle != 0 || tmpA.backCard[2].angle != 0) {
+					tmp = ClbMath.Distance2D(0, 0, pile.backCard[i].forceVec.x, pile.backCard[i].forceVec.y);
+					if(pile.backCard[1].angle != 0 || pile.backCard[2].angle != 0) {
 						// Each lower card gets a push divided by its distance from the new card (i
 						// - j is at least 1). Card 0 is never moved here, and with a rotated stack
 						// only depths 1 to 4 are.
 						for(int j = i - 1; j > 0; j--) {
 							if(j <= 4) {
-								tmpX = tmpA.backCard[i].forceVec.x/ (i - j);
-								tmpY = tmpA.backCard[i].forceVec.y/ (i - j);
-								tmpA.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
-								tmpA.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
-								tmpA.backCard[j].forceVec.x+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
-								tmpA.backCard[j].forceVec.y+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
-								tmpA.backCard[j].forceAngle += ClbUtil.Rand(10 * j) - ((10 * j) >> 1);
+								tmpX = pile.backCard[i].forceVec.x/ (i - j);
+								tmpY = pile.backCard[i].forceVec.y/ (i - j);
+								pile.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
+								pile.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
+								pile.backCard[j].forceVec.x+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
+								pile.backCard[j].forceVec.y+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
+								pile.backCard[j].forceAngle += ClbUtil.Rand(10 * j) - ((10 * j) >> 1);
 							}
 						}
 					} else {
 						for(int j = i - 1; j > 0; j--) {
-							tmpX = tmpA.backCard[i].forceVec.x/ (i - j);
-							tmpY = tmpA.backCard[i].forceVec.y/ (i - j);
-							tmpA.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
-							tmpA.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
-							tmpA.backCard[j].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
-							tmpA.backCard[j].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
-							tmpA.backCard[j].forceAngle = ClbUtil.Rand(90) - 45;
+							tmpX = pile.backCard[i].forceVec.x/ (i - j);
+							tmpY = pile.backCard[i].forceVec.y/ (i - j);
+							pile.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
+							pile.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
+							pile.backCard[j].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
+							pile.backCard[j].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
+							pile.backCard[j].forceAngle = ClbUtil.Rand(90) - 45;
 						}
 					}
 
@@ -6263,37 +6263,37 @@ public void DrawPickupCard()
 	 */
 	public int Update_CardSendMove() {
 		int r = 0, i, j;
-		BACKCARD tmpA;
+		BACKCARD pile;
 
 		for(i = 0; i < 12; i++) {
-			tmpA = m_BCard[i];
+			pile = m_BCard[i];
 			for(j = 0; j < 8; j++) {
 				// Slots fill from 0 upward, so the first empty one ends the pile.
-				if(tmpA.backCard[j].card == 100) break;
-				if(tmpA.backCard[j].forceAngle == 0) ;
+				if(pile.backCard[j].card == 100) break;
+				if(pile.backCard[j].forceAngle == 0) ;
 				else {
-					tmpA.backCard[j].angle = cons.ROTATE_RESULT(tmpA.backCard[j].angle, tmpA.backCard[j].forceAngle);
+					pile.backCard[j].angle = cons.ROTATE_RESULT(pile.backCard[j].angle, pile.backCard[j].forceAngle);
 					// Integer division truncates toward zero, so spin decays 30, 10, 3, 1. A
 					// result of ±1, from a spin of ±3 to ±5, is cut to zero at once.
-					tmpA.backCard[j].forceAngle /= 3;
-					if(tmpA.backCard[j].forceAngle == -1 || tmpA.backCard[j].forceAngle == 1)
-						tmpA.backCard[j].forceAngle = 0;
+					pile.backCard[j].forceAngle /= 3;
+					if(pile.backCard[j].forceAngle == -1 || pile.backCard[j].forceAngle == 1)
+						pile.backCard[j].forceAngle = 0;
 					r++;
 				}
 				// forceVec is fixed-point. Each component is applied and halved only while its
 				// magnitude exceeds 30000, so smaller leftovers are dropped and the card stops.
-				if(tmpA.backCard[j].forceVec.x< -30000 || tmpA.backCard[j].forceVec.x> 30000) {
-					tmpA.backCard[j].off_x+= cons.UNFIX(tmpA.backCard[j].forceVec.x);
-					tmpA.backCard[j].forceVec.x/= 2;
+				if(pile.backCard[j].forceVec.x< -30000 || pile.backCard[j].forceVec.x> 30000) {
+					pile.backCard[j].off_x+= cons.UNFIX(pile.backCard[j].forceVec.x);
+					pile.backCard[j].forceVec.x/= 2;
 					r++;
 				}
-				if(tmpA.backCard[j].forceVec.y< -30000 || tmpA.backCard[j].forceVec.y> 30000) {
-					tmpA.backCard[j].off_y+= cons.UNFIX(tmpA.backCard[j].forceVec.y);
-					tmpA.backCard[j].forceVec.y/= 2;
+				if(pile.backCard[j].forceVec.y< -30000 || pile.backCard[j].forceVec.y> 30000) {
+					pile.backCard[j].off_y+= cons.UNFIX(pile.backCard[j].forceVec.y);
+					pile.backCard[j].forceVec.y/= 2;
 					r++;
 				}
-				if(tmpA.backCard[j].scale == 90) {
-					tmpA.backCard[j].scale = 100;
+				if(pile.backCard[j].scale == 90) {
+					pile.backCard[j].scale = 100;
 					r++;
 				}
 			}
@@ -6450,15 +6450,15 @@ public void DrawPickupCard()
 	}
 
 	public int CheckCardBackCard(int card) {
-		BACKCARD tmpA;
+		BACKCARD pile;
 
 		if(card >= 52) return -1;
 
 		for(int i = 0; i < 12; i++) {
-			tmpA = m_BCard[i];
+			pile = m_BCard[i];
 			for(int j = 0; j < 8; j++) {
-				if(tmpA.backCard[j].card == 100) break;
-				if(tmpA.backCard[j].card == card) return i;
+				if(pile.backCard[j].card == 100) break;
+				if(pile.backCard[j].card == card) return i;
 			}
 		}
 
