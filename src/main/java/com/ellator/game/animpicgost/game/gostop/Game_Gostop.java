@@ -10036,7 +10036,7 @@ public void DrawPickupCard()
 		BACKCARD	pBCard[] = m_BCard;
 		int		selMode;
 
-		int ox, oy, ain_index;
+		int ox, oy, floorCard;
 		if(throwCardCount == 0)
 		{	
 			for(int j=0; j<8; ++j)
@@ -10047,8 +10047,8 @@ public void DrawPickupCard()
 					if(pBCard[i].backCard[j].card == 100)
 						continue;
 
-					ain_index =  pBCard[i].backCard[j].card;
-					if(ain_index == 100)
+					floorCard =  pBCard[i].backCard[j].card;
+					if(floorCard == 100)
 						break;
 
 					ox = pBCard[i].x + pBCard[i].backCard[j].off_x;
@@ -10062,7 +10062,7 @@ public void DrawPickupCard()
 					}
 					DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], 0, 0, -1, 0, true);
 				
-					int i_mm_card = CheckMissionCard( ain_index );
+					int i_mm_card = CheckMissionCard( floorCard );
 					// Only bit 0x02 of the mission check adds the mission icon.
 					if((i_mm_card > 0) && ((i_mm_card & 0x02) != 0))
 						Graph.DrawImage(imgIcon_mission, ox + 48, oy - 72, 0, 0, 0, 2, 0, 0, null);
@@ -10080,25 +10080,25 @@ public void DrawPickupCard()
 					if(pBCard[i].backCard[j].card == 100)
 						continue;
 
-					ain_index =  pBCard[i].backCard[j].card;
-					if(ain_index == 100)
+					floorCard =  pBCard[i].backCard[j].card;
+					if(floorCard == 100)
 						break;
 					// Cards in the throw buffer are skipped here and drawn by the next loop
 					// instead, so they land on top of the resting cards.
-					if(CheckInThrowCard(ain_index) != -1)
+					if(CheckInThrowCard(floorCard) != -1)
 						continue;
 
 					ox = pBCard[i].x + pBCard[i].backCard[j].off_x;
 					oy = _y + (pBCard[i].y + pBCard[i].backCard[j].off_y);
 
 					// 같은 달의 바닥패는 깜빡임 값으로 강조
-					if((m_PlayState == 15) && (ain_index < 48) && (( g_BackEqualCard / 4) == (ain_index / 4)))
+					if((m_PlayState == 15) && (floorCard < 48) && (( g_BackEqualCard / 4) == (floorCard / 4)))
 					{
 						// Triangle wave over ten ticks: tick%10 values 0..9 give
 						// 0,1,2,3,4,5,4,3,2,1, doubled to 0..10. The card value is replaced by
 						// this blink level, which is drawn with selMode 2.
 						int hand_tc = (tick % 10);
-						ain_index = ((hand_tc >= 5)?(10-hand_tc):hand_tc) << 1;
+						floorCard = ((hand_tc >= 5)?(10-hand_tc):hand_tc) << 1;
 						selMode = 2;
 					}
 					else
@@ -10108,14 +10108,14 @@ public void DrawPickupCard()
 					{
 						ox-=((pBCard[i].backCard[2].card == 100)?(j*30):(j*10));
 						oy-=j*10;
-						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, ain_index, -1, 0, true);
+						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, floorCard, -1, 0, true);
 
 						int i_mm_card = CheckMissionCard( pBCard[i].backCard[j].card );
 						if((i_mm_card > 0) && ((i_mm_card & 0x02) != 0))
 							Graph.DrawImage(imgIcon_mission, ox + 48, oy - 72, 0, 0, 0, 2, 0, 0, null);
 					}
 					else
-						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, ain_index, 0xff0000ff, 0, true);
+						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, floorCard, 0xff0000ff, 0, true);
 
 				}
 			}
