@@ -473,10 +473,6 @@ public class Game_Gostop implements GameInterface
 	private	int aiSection;
 
 	public byte[] 	store_GameCard = new byte[52];
-	/**
-     * The 25 and 3 slot counts are hardcoded in TempImageDeleteAll, so resizing these arrays needs
-     * the loops changed too.
-     */
 
 	/**
 	 * This can refer to the constants declared below because static final constants exist before
@@ -811,7 +807,6 @@ public class Game_Gostop implements GameInterface
 		PaintGame();
 	}
 
-	// ---- from Game_Gostop.2.java ----
 	/**
 	 * Touch layout and button handling for the go-stop game screen; TouchSetting rebuilds the buttons
 	 * that CheckButton later reads back.
@@ -1110,8 +1105,6 @@ public class Game_Gostop implements GameInterface
 		return m_CurrentPro;
 	}
 
-	// ---- from Game_Gostop.3.java ----
-
     /**
      * Returns false only when no key is pending. Every other path reports the input as handled,
      * and all but the early returns in states 53 and 54 clear the keys before returning.
@@ -1202,7 +1195,7 @@ public class Game_Gostop implements GameInterface
                     else{
                         switch( m_PlayState ){
                             case 15:
-                                if( m_CurPlayer==0 && powerItemApply == 8 ){
+                                if( m_CurPlayer==0 && powerItemApply == ItemBox.ITEM_KIND_EAT_BBAK ){
                                     int selecIndex = -1;
                                     // number keys 1..9 pick cards 0..8, key 0 picks the tenth card
                                     for( int i=0; i<=9; i++ ){
@@ -1592,7 +1585,7 @@ public class Game_Gostop implements GameInterface
                                     // The opponent voice plays only from the third push offer on,
                                     // when m_PushCnt is 2 or more.
                                     if( m_PushCnt>1 )
-                                        GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%2].gameCha.m_style, 5, 0, 0L, 0);
+                                        GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%PLAYERNUM].gameCha.m_style, 5, 0, 0L, 0);
                                     Applet.autoPlayControl.CancelNextInput();
                                 }
                             }
@@ -1683,7 +1676,7 @@ public class Game_Gostop implements GameInterface
 
                             Sound.SetEf(29, 0);
                             if( m_PushCnt>2 )
-                                GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%2].gameCha.m_style, 3, 0, 0L, 0);
+                                GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%PLAYERNUM].gameCha.m_style, 3, 0, 0L, 0);
                             Applet.autoPlayControl.PrepareNextInput(16, 0, m_CurrentPro, 0);
                         }
                     }
@@ -1748,7 +1741,6 @@ public class Game_Gostop implements GameInterface
         return true;
     }
 
-	// ---- from Game_Gostop.4.java ----
 	/**
 	 * Gostop game screen: UpdateGame and PaintGame branch on the process state m_CurrentPro, and state
 	 * 50 also branches on m_GameFocus.
@@ -1990,12 +1982,12 @@ public class Game_Gostop implements GameInterface
      * into the next.
      */
     public void TempImageDeleteAll() {
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < PLAY_TEMP_IMG_MAXNUM; i++) {
             cons.SAFE_DELETE_IMAGE(imgTemp_play[i]);
             imgTemp_play[i] = null;
         }
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < PLAY_TEMP_ANI_MAXNUM; i++) {
             cons.SAFE_DELETE_ANICONTAINER(aniTemp_play[i]);
             aniTemp_play[i] = null;
         }
@@ -2159,12 +2151,12 @@ public class Game_Gostop implements GameInterface
                 if (m_CurPlayer == 1) {
 
                     if (m_Player[m_CurPlayer].GetCardCount(8) >= 10) {
-                        if (m_Player[((m_CurPlayer + 1) % 2)].GetCardRelativeIndex(6, 32) > -1) {
-                            int cnt_bham = m_Player[((m_CurPlayer + 1) % 2)].GetCardCount(8);
+                        if (m_Player[((m_CurPlayer + 1) % PLAYERNUM)].GetCardRelativeIndex(6, 32) > -1) {
+                            int otherPee = m_Player[((m_CurPlayer + 1) % PLAYERNUM)].GetCardCount(8);
 
-                            if (cnt_bham > 0 && cnt_bham < 8) {
-                                m_Player[((m_CurPlayer + 1) % 2)].SetGetCard(32, 1);
-                                m_Player[((m_CurPlayer + 1) % 2)].CardDelete_Kind(6, 32);
+                            if (otherPee > 0 && otherPee < 8) {
+                                m_Player[((m_CurPlayer + 1) % PLAYERNUM)].SetGetCard(32, 1);
+                                m_Player[((m_CurPlayer + 1) % PLAYERNUM)].CardDelete_Kind(6, 32);
                             }
                         }
                     }
@@ -2338,7 +2330,6 @@ public class Game_Gostop implements GameInterface
         Sound.SetEf(2, 0);
     }
 
-	// ---- from Game_Gostop.5.java ----
 	// ----------------------------------------------------------------
 
 
@@ -2783,7 +2774,7 @@ public class Game_Gostop implements GameInterface
 			case 52:
 			{
 				int eS = pPy.ComSelectCardByTwo(
-						m_Player[(m_CurPlayer + 1)%2], pPy.m_ChoCard[0], pPy.m_ChoCard[1]);				
+						m_Player[(m_CurPlayer + 1)%PLAYERNUM], pPy.m_ChoCard[0], pPy.m_ChoCard[1]);				
 				// Input 14 picks the first choice card and 15 picks the second.
 				int sSel = (eS == pPy.m_ChoCard[0] ? 14 : 15);
 				Applet.autoPlayControl.PrepareNextInput(sSel, 0, m_CurrentPro, m_PlayState);
@@ -2814,8 +2805,6 @@ public class Game_Gostop implements GameInterface
 		}
 	}
 
-	// ---- from Game_Gostop.6.java ----
-
 	public void GOSTOP_PlayControl()
 	{
 		GamePlayer player = m_Player[m_CurPlayer];
@@ -2845,7 +2834,7 @@ public class Game_Gostop implements GameInterface
 			return;
 		}
 
-		if (cardSendMoveState == 1)
+		if (cardSendMoveState == CARD_SEND_MOVE_ING)
 		{
 			Update_CardSendMove();
 		}
@@ -3395,8 +3384,6 @@ public class Game_Gostop implements GameInterface
 		m_Player[m_Winner].m_MyOrder = 1;
 	}
 
-	// ---- from Game_Gostop.7.java ----
-
 	public void GOSTOP_StageInit() {
 		if (Applet.itemBox.GetCheckItemReplay() != 1) {
 			GOSTOP_InitCard();
@@ -3440,7 +3427,7 @@ public class Game_Gostop implements GameInterface
 
 		m_StrikePower = 0;
 		m_CardStrikePower = 0;
-		cardSendMoveState = 0;
+		cardSendMoveState = CARD_SEND_MOVE_NONE;
 		gameEvent.bAction = false;
 
 		g_EndFlag = 0;
@@ -3594,7 +3581,7 @@ public class Game_Gostop implements GameInterface
 			if (0 == m_BigCard.Update(m_CurPlayer)) {
 				// The drawn card replaces the selected hand slot once the big-card animation
 				// reports 0 (finished).
-				pPyr.m_MyCard[pPyr.m_SelC] = (byte)pPyr.m_TurCard;
+				pPyr.m_MyCard[pPyr.m_SelC] = pPyr.m_TurCard;
 				// 10 lies past the ten hand slots scanned elsewhere, so it marks that no card is
 				// selected.
 				pPyr.m_SelC = 10;
@@ -3612,7 +3599,7 @@ public class Game_Gostop implements GameInterface
 		switch (m_PlayState) {
 		case 3:
 			// Each flag adds to the number of pee cards the opponent owes.
-			int mInt = pPyr.m_BombFlag + pPyr.m_ThreeFlag + pPyr.m_KissFlag
+			int owedPee = pPyr.m_BombFlag + pPyr.m_ThreeFlag + pPyr.m_KissFlag
 					+ pPyr.m_EqualFlag + pPyr.m_AllFlag + pPyr.m_BonusFlag
 					+ pPyr.m_SpecialPeeTakeFlag;
 
@@ -3624,7 +3611,7 @@ public class Game_Gostop implements GameInterface
 
 			// When the opponent holds fewer than owed, the flow still goes to 6 through state 5,
 			// so the opponent gives what is there.
-			if (otherPee < mInt) {
+			if (otherPee < owedPee) {
 
 				return 5;
 			}
@@ -3852,7 +3839,7 @@ public class Game_Gostop implements GameInterface
 				}
 			}
 		}
-		int h2 = 100;
+		int floorCard = 100;
 		for (int k2 = 0; k2 < 12; k2++) {
 			if ((m_BCard[k2].backCard[0].card >> 2 == (pPyr.m_SelCard >> 2))) {
 				// three cards on the floor
@@ -3899,18 +3886,17 @@ public class Game_Gostop implements GameInterface
 					}
 					pPyr.m_ChoCard[0] = m_BCard[k2].backCard[0].card;
 					pPyr.m_ChoCard[1] = m_BCard[k2].backCard[1].card;
-					int card = m_BCard[k2].backCard[0].card;
 					pPyr.m_SelBackIndex = k2;
 					ChangePlayState(23);
 					return;
 				}
 				// one card on the floor
-				h2 = m_BCard[k2].backCard[0].card;
+				floorCard = m_BCard[k2].backCard[0].card;
 				pPyr.m_SelBackIndex = k2;
 			}
 		}
-		if (h2 != 100) {
-			pPyr.m_ChoCard[0] = h2;
+		if (floorCard != 100) {
+			pPyr.m_ChoCard[0] = floorCard;
 			ChangePlayState(24);
 			return;
 		}
@@ -4010,13 +3996,13 @@ public class Game_Gostop implements GameInterface
 					if (pPyr.GetCardCount(5) >= 2) {
 						a = 5;
 					}
-				} else if (v == 11 && pPyr.GetCardCount(0) == 2) {
+				} else if (v == CARD_VALUE_GODORY && pPyr.GetCardCount(0) == 2) {
 					a = 5;
-				} else if (v == 8 && pPyr.GetCardCount(1) == 2) {
+				} else if (v == CARD_VALUE_CHANG && pPyr.GetCardCount(1) == 2) {
 					a = 5;
-				} else if (v == 7 && pPyr.GetCardCount(2) == 2) {
+				} else if (v == CARD_VALUE_HONG && pPyr.GetCardCount(2) == 2) {
 					a = 5;
-				} else if (v == 6 && pPyr.GetCardCount(3) == 2) {
+				} else if (v == CARD_VALUE_CHO && pPyr.GetCardCount(3) == 2) {
 					a = 5;
 				}
 			}
@@ -4032,7 +4018,6 @@ public class Game_Gostop implements GameInterface
 		return m_PlayState;
 	}
 
-	// ---- from Game_Gostop.8.java ----
 	/**
 	 * Turn state machine for the two-player card game. Each GOSTOP_ method reads the current state
 	 * fields and returns the next state code. The caller stores that code, so returning m_PlayState
@@ -4262,15 +4247,15 @@ public class Game_Gostop implements GameInterface
 
             case 33:
             {
-                byte card = CardValue[player.m_ChoCard[0]];
+                byte value = CardValue[player.m_ChoCard[0]];
 
                 int backEffect;
                 // Effect 36 is chosen only for these CardValue / GetCardCount pairs. For example,
                 // value 11 with exactly two cards counted under 0 qualifies. Values above 100 need
                 // at least two under 5. Every other chosen card uses 32.
-                if(card > 5 && ((card > 100 && player.GetCardCount(5) >= 2) || (card == 11 && player.GetCardCount(0) == 2)
-                        || (card == 8 && player.GetCardCount(1) == 2) || (card == 7 && player.GetCardCount(2) == 2)
-                        || (card == 6 && player.GetCardCount(3) == 2)))
+                if(value > 5 && ((value > 100 && player.GetCardCount(5) >= 2) || (value == CARD_VALUE_GODORY && player.GetCardCount(0) == 2)
+                        || (value == CARD_VALUE_CHANG && player.GetCardCount(1) == 2) || (value == CARD_VALUE_HONG && player.GetCardCount(2) == 2)
+                        || (value == CARD_VALUE_CHO && player.GetCardCount(3) == 2)))
                 {
                     backEffect = 36;
                 }
@@ -4330,9 +4315,9 @@ public class Game_Gostop implements GameInterface
                     PY_SetGetCardX(player.m_SelCard, 0);
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
 
                     // When this flag is set, the state leaves with 103 before
                     // ServiceTurnupTakeCard_Start and GetScore run.
@@ -4414,9 +4399,9 @@ public class Game_Gostop implements GameInterface
                 }
                 // Leaving requires both every big card to be done (mCnt 0) and the move to have
                 // arrived.
-                if(m_BigCard.mCnt == 0 && cardSendMoveState == 2)
+                if(m_BigCard.mCnt == 0 && cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     player.BombCardDelete(3);
                     SetAniEvent(m_CurPlayer, 82, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
                     return 27;
@@ -4462,9 +4447,9 @@ public class Game_Gostop implements GameInterface
                         GameMain.sceneChar.ChangeState(7, 0L);
                     }
                 }
-                if(m_BigCard.mCnt == 0 && cardSendMoveState == 2)
+                if(m_BigCard.mCnt == 0 && cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     player.BombCardDelete(2);
                     SetAniEvent(m_CurPlayer, 82, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
                     return 27;
@@ -4489,9 +4474,9 @@ public class Game_Gostop implements GameInterface
                     PY_SendBack_BigCard(m_BigCard.bigCard[0]);
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     // Only state 23 leads on to 51; 21, 24 and 25 go to 27.
                     if(m_BeforeState != 23)
                     {
@@ -4518,9 +4503,9 @@ public class Game_Gostop implements GameInterface
                     SetAniEvent(m_CurPlayer, 83, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     return 27;
                 }
                 return m_PlayState;
@@ -4552,9 +4537,9 @@ public class Game_Gostop implements GameInterface
                     PY_SendBack_BigCard(m_BigCard.bigCard[0]);
                     GameMain.SetVoiceSound(player.gameCha.m_style, 2, 2, 0L, 0);
                 }
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
                     return 27;
                 }
                 return m_PlayState;
@@ -4614,7 +4599,7 @@ public class Game_Gostop implements GameInterface
                     }
                 }
 
-                if(cardSendMoveState == 2)
+                if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
                 {
                     int aniKind = 0;
 
@@ -4646,7 +4631,7 @@ public class Game_Gostop implements GameInterface
                     }
 
                     SetAniEvent(m_CurPlayer, aniKind, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
-                    cardSendMoveState = 0;
+                    cardSendMoveState = CARD_SEND_MOVE_NONE;
 
                     // 37, 38 and 39 lead to their own states; every other capture state continues
                     // to 28.
@@ -4677,9 +4662,9 @@ public class Game_Gostop implements GameInterface
             PY_SendBack_BigCard(m_BigCard.bigCard[0]);
         }
 
-        if(cardSendMoveState == 2)
+        if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
         {
-            cardSendMoveState = 0;
+            cardSendMoveState = CARD_SEND_MOVE_NONE;
             // Only 48 leads to 52; 33 and 34 continue to 28.
             if(m_BeforeState != 48) {
                 return 28;
@@ -4738,7 +4723,6 @@ public class Game_Gostop implements GameInterface
         return 40;
     }
 
-	// ---- from Game_Gostop.9.java ----
     private static final int PLAYERNUM  = 2;
 
     public void GOSTOP_CheckPickup () {
@@ -4925,7 +4909,7 @@ public class Game_Gostop implements GameInterface
                     // the flag with minus the opponent's count of kind i, stores the player in
                     // storeVal and returns 74+i, e.g. 75 for i=1.
                     if ((m_Player[j].m_MkCkFlg[i+2]) < -3) {
-                        (m_Player[j].m_MkCkFlg[i+2]) = -m_Player[(j+1) % 2].GetCardCount(i+0);
+                        (m_Player[j].m_MkCkFlg[i+2]) = -m_Player[(j+1) % PLAYERNUM].GetCardCount(i+0);
                         storeVal = j;
                         nRet = 74 + i;
                         return nRet;
@@ -4976,15 +4960,15 @@ public class Game_Gostop implements GameInterface
                     }
                     else {
                         if(pPy.GetCardRelativeIndex(6, 32) != -1) {
-                            int nTemp = scr;
+                            int projected = scr;
                             // Projects the score with card 32 counted: +1 when kind 6 already
                             // holds five or more, else +2; 5 points with four such cards gives 7
                             // and triggers the question.
                             if (pPy.GetCardCount(6) >= 5)
-                                nTemp++;
+                                projected++;
                             else
-                                nTemp += 2;
-                            if(nTemp >= 7) {
+                                projected += 2;
+                            if(projected >= 7) {
                                 if (pPy.bAsk_10_pee == false) {
                                     pPy.bAsk_10_pee = true;
                                     if (m_CurPlayer == 0)
@@ -5232,14 +5216,14 @@ public class Game_Gostop implements GameInterface
         return (a);
     }
 
-    public int GetBackCardLayIndexByCard    (int nIndex) {
+    public int GetBackCardLayIndexByCard    (int card) {
         int a, b;
 
         a = 0;
         do {
             b = 0;
             do {
-                if ((m_BCard[a].backCard[b].card) == nIndex)
+                if ((m_BCard[a].backCard[b].card) == card)
                     return (a);
             } while (++b < 8);
         } while (++a < 12);
@@ -5500,8 +5484,6 @@ public class Game_Gostop implements GameInterface
         if(add_value > 0)		PushDrawGageIncrease(add_value);
     }
 
-	// ---- from Game_Gostop.10.java ----
-    
         
         // 다음에 처리될 화투카드가 저장된 것을 반환한다. 상태만 변화시킬뿐이다.
         public byte PY_GetTurnupCard()
@@ -5515,14 +5497,14 @@ public class Game_Gostop implements GameInterface
                 return retCard;
         }
         
-        public void PY_ChoiceSendBack(int children,int card)
+        public void PY_ChoiceSendBack(int floorCard,int card)
 		{
 			int i,j;
-			cardSendMoveState=1;
+			cardSendMoveState=CARD_SEND_MOVE_ING;
 			// A card with no match goes to the first pile whose bottom slot is empty. If every
 			// pile is taken, the loop below puts it into the first slot holding 100, without
 			// calling SetEGXY.
-			if (children==100) {
+			if (floorCard==100) {
 				for(i=0;i<12;i++){
 					if(m_BCard[i].backCard[0].card == 100)
 					{
@@ -5537,12 +5519,12 @@ public class Game_Gostop implements GameInterface
 			{
 				for(j=0;j<8;j++)
 				{
-					// The card joins the pile holding children, at slot 1 if that slot is free,
+					// The card joins the pile holding floorCard, at slot 1 if that slot is free,
 					// otherwise in the first free slot from 1 to 7. Sound 8 marks a match and 10
 					// marks a new pile.
-					if(m_BCard[i].backCard[j].card == children)
+					if(m_BCard[i].backCard[j].card == floorCard)
 					{
-						if(children == 100)
+						if(floorCard == 100)
 						{
 							m_BCard[i].backCard[j].card = card;
 							m_SoundIndex = 10;
@@ -5605,22 +5587,20 @@ public class Game_Gostop implements GameInterface
     }
     public long CheckScoreMoney(int safedouble)
     {
-            int temp;
             GamePlayer p=m_Player[m_CurPlayer];
-            temp=p.m_VScore;
             // The multiplier is the product of the no-game doubling, the push doubling and the
             // item multiplier. The resulting score is scaled by m_DefMoney and kept in storeScore.
-            storeScore=p.SetScore(m_Mission,ClbUtil.GetDoubleCnt(m_NogameCnt,1)*ClbUtil.GetDoubleXXCnt(m_PushCnt,pushPerMulty,1)*p.m_itemMulty,temp,safedouble);
+            storeScore=p.SetScore(m_Mission,ClbUtil.GetDoubleCnt(m_NogameCnt,1)*ClbUtil.GetDoubleXXCnt(m_PushCnt,pushPerMulty,1)*p.m_itemMulty,p.m_VScore,safedouble);
             storeScore= storeScore*m_DefMoney;
             return (storeScore);
     }
 
-    public void SetAniEvent(int f,int t,int a,int p0,int p1)
+    public void SetAniEvent(int player,int kind,int x,int y,int p4)
     {
 
-    	// A target of -1 ends the running event instead of starting one.
-    	if (t!=-1) {
-                gameEvent.Set(f,t,a,p0,p1,0,0,0,0);
+    	// A kind of -1 ends the running event instead of starting one.
+    	if (kind!=-1) {
+                gameEvent.Set(player,kind,x,y,p4,0,0,0,0);
                 TouchSetting(1,0);
     	}
     	else
@@ -5658,12 +5638,12 @@ public class Game_Gostop implements GameInterface
             gameEvent.Draw();
     }
 
-    public void SetBigCard_Move(int  card,int  packet_oldIndex,int packet_newIndex,int ascore,int bscore)
+    public void SetBigCard_Move(int  card,int  packet_oldIndex,int packet_newIndex,int fromIndex,int toIndex)
     {
         int dy=0,fy;
         int fx;
         int gap;
-        int tt=0;
+        int dx=0;
         if (packet_oldIndex==2) {                        
 			// The pile offset shrinks as cards are drawn. With m_CardCur at 20, the pile is drawn
 			// 20 pixels up and left.
@@ -5673,8 +5653,8 @@ public class Game_Gostop implements GameInterface
         else
         {
 	            if (packet_oldIndex==3) {
-	                    fx = m_BCard[ascore].x;
-	                    fy = machine_y+m_BCard[ascore].y;
+	                    fx = m_BCard[fromIndex].x;
+	                    fy = machine_y+m_BCard[fromIndex].y;
 				}
 	            else
 				{
@@ -5689,7 +5669,7 @@ public class Game_Gostop implements GameInterface
 							gap=(BLANKET_RANGE_X-40)/pPy.m_CardCount;
 						}
 						fx= CARD_START_X+58;
-						fx+=gap*ascore;
+						fx+=gap*fromIndex;
                             
 						fy=0;
 						if (packet_oldIndex==0) {
@@ -5707,11 +5687,11 @@ public class Game_Gostop implements GameInterface
 						// Hand slots 0-5 run right from hasCardPosX. Slots 6 and up go on the row
 						// 174 above and run back left, so slot 6 sits under slot 5 and slot 8 is
 						// 117*3 = 351 right of the start.
-						if (ascore<6) {
-							fx+=gap*(ascore);
+						if (fromIndex<6) {
+							fx+=gap*(fromIndex);
 						}else
 						{
-							fx+=gap*5-gap*(ascore-6);
+							fx+=gap*5-gap*(fromIndex-6);
 							fy-=174;
 						}
 					}
@@ -5719,14 +5699,14 @@ public class Game_Gostop implements GameInterface
         }
 
         if (packet_newIndex==2) {                        
-			tt= dumy_x  -(60-m_CardCur)/2 ;
+			dx= dumy_x  -(60-m_CardCur)/2 ;
 			dy= machine_y+ dumy_y -(60-m_CardCur)/2;
         }
         else
         {
             if (packet_newIndex==3) {
-				tt = m_BCard[bscore].x;
-				dy = machine_y+m_BCard[bscore].y;
+				dx = m_BCard[toIndex].x;
+				dy = machine_y+m_BCard[toIndex].y;
 			}
             else
 			{
@@ -5736,8 +5716,8 @@ public class Game_Gostop implements GameInterface
 						if (m_Player[packet_newIndex].m_CardCount>7) {
 							gap=(BLANKET_RANGE_X-40)/pPy.m_CardCount;
 						}
-						tt= CARD_START_X+58;
-						tt+=bscore*gap;
+						dx= CARD_START_X+58;
+						dx+=toIndex*gap;
                             
 						if (packet_newIndex==0) {
 							dy=machine_y+QY[3]+87;
@@ -5748,14 +5728,14 @@ public class Game_Gostop implements GameInterface
                         
 					}else{
 
-						tt= hasCardPosX +58;
+						dx= hasCardPosX +58;
 						dy = hasCardPosY+87;
 						gap=CARD_GAP_X+116;
-						if (bscore<6) {
-							tt+=gap*(bscore);
+						if (toIndex<6) {
+							dx+=gap*(toIndex);
 						}else
 						{
-							tt+=gap*5-gap*(bscore-6);
+							dx+=gap*5-gap*(toIndex-6);
 							dy-=174;
 						}
 					}
@@ -5768,7 +5748,7 @@ public class Game_Gostop implements GameInterface
                         card,
                         (packet_oldIndex==0)?cardImgIdx[card]:cardImgIdx[53],
                         -1,
-                        tt, dy,
+                        dx, dy,
                         512,m_CurPlayer,packet_oldIndex);
     }
     public void SetBigCard(int card,int idx,int a,int killWhy)
@@ -5992,8 +5972,8 @@ public void DrawPickupCard()
 		GamePlayer p=m_Player[m_CurPlayer];
 		BACKCARD_PART part;
 		int dx ,dy, pickY;
-		int ddx,ddy,sx,sy,sw,cc;
-		int alphaIdx;
+		int ddx,ddy,sx,sy,sw,group;
+		int angle;
 				pickY = QY[7];
 				if (m_CurPlayer != 0) {
 					pickY = QY[6]+48;
@@ -6015,39 +5995,39 @@ public void DrawPickupCard()
 						dx = m_BCard[p.m_PicCard_back_index[iii]].x+part.off_x;
 						dy = m_BCard[p.m_PicCard_back_index[iii]].y+part.off_y;
 
-						cc = GetCardGroup(CardValue[p.m_PicCard[iii]]);
+						group = GetCardGroup(CardValue[p.m_PicCard[iii]]);
 						
 
 						// Each step moves the card count/(rate*2+3) of the way to its eaten-card
 						// slot. With a rate of 0 the divisor is 3, so the card reaches the slot at
 						// count 3.
-						ddx = (EatedCardByIndex_x(m_CurPlayer,cc,p.GetGroupCardCount(cc))-dx)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
-						ddy = (EatedCardByIndex_y(m_CurPlayer,cc,p.GetGroupCardCount(cc))-dy)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
+						ddx = (EatedCardByIndex_x(m_CurPlayer,group,p.GetGroupCardCount(group))-dx)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
+						ddy = (EatedCardByIndex_y(m_CurPlayer,group,p.GetGroupCardCount(group))-dy)*p.m_PicCard_Count[iii]/(cons.gameSpeedDownRate[Applet.refreshIndex]*2+3);
             
 						dx += ddx;
 						dy += ddy; 
             
 						// The angle is halved at count 1 and is 0 from count 2 on. Only at 0 is
 						// the card shifted 3 pixels up and left per stack level.
-						alphaIdx=part.angle;
+						angle=part.angle;
 						if(p.m_PicCard_Count[iii] < 2)
 						{
-							alphaIdx >>= p.m_PicCard_Count[iii];
+							angle >>= p.m_PicCard_Count[iii];
 						}
 						else
 						{
-							alphaIdx = 0;
+							angle = 0;
 						}
-						if(alphaIdx ==0)
+						if(angle ==0)
 						{
 							dx -= p.m_PicCard_back_stack[iii]*3;
 							dy -= p.m_PicCard_back_stack[iii]*3;
 	
-							DrawBackCard(dx,dy,alphaIdx,p.m_PicCard[iii],0,0,0,0,true);
+							DrawBackCard(dx,dy,angle,p.m_PicCard[iii],0,0,0,0,true);
 						}
 						else
 						{
-								DrawBackCard(dx,dy,alphaIdx,p.m_PicCard[iii],0,0,0,0,true);
+								DrawBackCard(dx,dy,angle,p.m_PicCard[iii],0,0,0,0,true);
 						}
 					}
 					else
@@ -6083,26 +6063,24 @@ public void DrawPickupCard()
 
 	}
 
-	// ---- from Game_Gostop.11.java ----
-
 
 	public void PY_SendBack_BigCard(BIG_CARD_PART b) {
-		BACKCARD tmpA;
+		BACKCARD pile;
 		int tmpX, tmpY;
 
-		cardSendMoveState = 1;
+		cardSendMoveState = CARD_SEND_MOVE_ING;
 		cardSendMoveState_tick = 0;
 
 		if(b.mBackLay_index == -1) return;
 
-		tmpA = m_BCard[b.mBackLay_index];
+		pile = m_BCard[b.mBackLay_index];
 
 		// 100 marks an empty slot. The first card on a pile gets no throw force, and its scale of
 		// 90 is raised to 100 on the next update, which counts as a change.
-		if(tmpA.backCard[0].card == 100) {//init state:100
-			tmpA.backCard[0].Reset();
-			tmpA.backCard[0].card = b.mCard_index;
-			tmpA.backCard[0].scale = 90;
+		if(pile.backCard[0].card == 100) {//init state:100
+			pile.backCard[0].Reset();
+			pile.backCard[0].card = b.mCard_index;
+			pile.backCard[0].scale = 90;
 			SetEGXY(b.mBackLay_index);
 			if(m_CurrentPro == 50 && m_GameFocus == 0) {
 				Applet.AddEffectList(6, EQX, EQY, 0, 0, 0);
@@ -6115,8 +6093,8 @@ public void DrawPickupCard()
 		// A pile holds at most 8 cards. When all are taken, the card is not placed and nothing is
 		// recorded.
 		for(int i = 0; i < 8; i++) {
-			if(tmpA.backCard[i].card == 100) {
-				tmpA.backCard[i].card = b.mCard_index;
+			if(pile.backCard[i].card == 100) {
+				pile.backCard[i].card = b.mCard_index;
 
 				// Base velocity is a fifteenth of the travel, so a 300-pixel throw gives 20 before
 				// the random push.
@@ -6160,16 +6138,16 @@ public void DrawPickupCard()
 					else if(tmpY < -48)
 						tmpY = -48;
 
-					tmpA.backCard[i].forceVec.x= cons.FIX(tmpX);
-					tmpA.backCard[i].forceVec.y= cons.FIX(tmpY);
+					pile.backCard[i].forceVec.x= cons.FIX(tmpX);
+					pile.backCard[i].forceVec.y= cons.FIX(tmpY);
 
 					// Spin grows with half the throw length and turns against the horizontal
 					// direction.
 					tmp = ClbMath.Distance2D(0, 0, tmpX, tmpY) >> 1;
 					if(tmpX > 0)
-						tmpA.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10));
+						pile.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10));
 					else
-						tmpA.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10);
+						pile.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 10);
 
 				} else {
 					if(tmpX > 0) {
@@ -6197,61 +6175,61 @@ public void DrawPickupCard()
 					tmpX = (tmpX >> 1) + (tmpX >> 2);
 					tmpY = (tmpY >> 1) + (tmpY >> 2);
 
-					tmpA.backCard[i].forceVec.x= cons.FIX(tmpX);
-					tmpA.backCard[i].forceVec.y= cons.FIX(tmpY);
+					pile.backCard[i].forceVec.x= cons.FIX(tmpX);
+					pile.backCard[i].forceVec.y= cons.FIX(tmpY);
 
 					tmp = ClbMath.Distance2D(0, 0, tmpX, tmpY) >> 1;
 					if(tmpX > 0)
-						tmpA.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5));
+						pile.backCard[i].forceAngle = -(ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5));
 					else
-						tmpA.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5);
+						pile.backCard[i].forceAngle = ClbUtil.Rand_2(0, tmp + 1) + ClbUtil.Rand_2(0, 5);
 				}
 
-				tmpA.backCard[i].off_x = tmpA.backCard[i].off_y = 0;
+				pile.backCard[i].off_x = pile.backCard[i].off_y = 0;
 				for(int j = 0; j < 4; j++) {
-					stCoordinate.copy(tmpA.backCard[i].coord[j], b.quadObj.coord[j]);
+					stCoordinate.copy(pile.backCard[i].coord[j], b.quadObj.coord[j]);
 				}
 
 				// The landing card knocks the cards beneath it. Depth 1 replaces card 0's velocity
 				// with half its own, and depth 2 adds half of its own to card 1.
 				if(i == 1) {
-					tmpA.backCard[0].forceVec.x= tmpA.backCard[1].forceVec.x>> 1;
-					tmpA.backCard[0].forceVec.y= tmpA.backCard[1].forceVec.y>> 1;
+					pile.backCard[0].forceVec.x= pile.backCard[1].forceVec.x>> 1;
+					pile.backCard[0].forceVec.y= pile.backCard[1].forceVec.y>> 1;
 				} else if(i == 2) {
-					tmpA.backCard[1].forceVec.x+= tmpA.backCard[2].forceVec.x>> 1;
-					tmpA.backCard[1].forceVec.y+= tmpA.backCard[2].forceVec.y>> 1;
-					if(tmpA.backCard[0].angle != 0 || tmpA.backCard[1].angle != 0) {
-						tmp = ClbMath.Distance2D(0, 0, tmpA.backCard[i].forceVec.x, tmpA.backCard[i].forceVec.y);
-						tmpA.backCard[1].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
-						tmpA.backCard[1].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
-						tmpA.backCard[1].forceAngle = ClbUtil.Rand(20) - 10;
+					pile.backCard[1].forceVec.x+= pile.backCard[2].forceVec.x>> 1;
+					pile.backCard[1].forceVec.y+= pile.backCard[2].forceVec.y>> 1;
+					if(pile.backCard[0].angle != 0 || pile.backCard[1].angle != 0) {
+						tmp = ClbMath.Distance2D(0, 0, pile.backCard[i].forceVec.x, pile.backCard[i].forceVec.y);
+						pile.backCard[1].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
+						pile.backCard[1].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
+						pile.backCard[1].forceAngle = ClbUtil.Rand(20) - 10;
 					}
 				} else if(i >= 3) {
-					tmp = ClbMath.Distance2D(0, 0, tmpA.backCard[i].forceVec.x, tmpA.backCard[i].forceVec.y);
-					if(tmpA.backCard[1].angle != 0 || tmpA.backCard[2].angle != 0) {
+					tmp = ClbMath.Distance2D(0, 0, pile.backCard[i].forceVec.x, pile.backCard[i].forceVec.y);
+					if(pile.backCard[1].angle != 0 || pile.backCard[2].angle != 0) {
 						// Each lower card gets a push divided by its distance from the new card (i
 						// - j is at least 1). Card 0 is never moved here, and with a rotated stack
 						// only depths 1 to 4 are.
 						for(int j = i - 1; j > 0; j--) {
 							if(j <= 4) {
-								tmpX = tmpA.backCard[i].forceVec.x/ (i - j);
-								tmpY = tmpA.backCard[i].forceVec.y/ (i - j);
-								tmpA.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
-								tmpA.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
-								tmpA.backCard[j].forceVec.x+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
-								tmpA.backCard[j].forceVec.y+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
-								tmpA.backCard[j].forceAngle += ClbUtil.Rand(10 * j) - ((10 * j) >> 1);
+								tmpX = pile.backCard[i].forceVec.x/ (i - j);
+								tmpY = pile.backCard[i].forceVec.y/ (i - j);
+								pile.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
+								pile.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
+								pile.backCard[j].forceVec.x+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
+								pile.backCard[j].forceVec.y+= ClbUtil.Rand(tmp >> 1) - (tmp >> 2);
+								pile.backCard[j].forceAngle += ClbUtil.Rand(10 * j) - ((10 * j) >> 1);
 							}
 						}
 					} else {
 						for(int j = i - 1; j > 0; j--) {
-							tmpX = tmpA.backCard[i].forceVec.x/ (i - j);
-							tmpY = tmpA.backCard[i].forceVec.y/ (i - j);
-							tmpA.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
-							tmpA.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
-							tmpA.backCard[j].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
-							tmpA.backCard[j].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
-							tmpA.backCard[j].forceAngle = ClbUtil.Rand(90) - 45;
+							tmpX = pile.backCard[i].forceVec.x/ (i - j);
+							tmpY = pile.backCard[i].forceVec.y/ (i - j);
+							pile.backCard[j].forceVec.x+= ClbUtil.Rand_2(tmpX >> 1, tmpX);
+							pile.backCard[j].forceVec.y+= ClbUtil.Rand_2(tmpY >> 1, tmpY);
+							pile.backCard[j].forceVec.x+= ClbUtil.Rand(tmp) - (tmp >> 1);
+							pile.backCard[j].forceVec.y+= ClbUtil.Rand(tmp) - (tmp >> 1);
+							pile.backCard[j].forceAngle = ClbUtil.Rand(90) - 45;
 						}
 					}
 
@@ -6270,9 +6248,9 @@ public void DrawPickupCard()
 				// eleventh throw.
 				throwCardBuf_index[throwCardCount] = (byte)b.mBackLay_index;
 				throwCardBuf_depth[throwCardCount] = (byte)i;
-				throwCardBuf_tick[throwCardCount] = (byte)0;
+				throwCardBuf_tick[throwCardCount] = 0;
 
-				throwCardBuf[throwCardCount++] = (byte)b.mCard_index;
+				throwCardBuf[throwCardCount++] = b.mCard_index;
 
 				return;
 			}
@@ -6285,63 +6263,63 @@ public void DrawPickupCard()
 	 */
 	public int Update_CardSendMove() {
 		int r = 0, i, j;
-		BACKCARD tmpA;
+		BACKCARD pile;
 
 		for(i = 0; i < 12; i++) {
-			tmpA = m_BCard[i];
+			pile = m_BCard[i];
 			for(j = 0; j < 8; j++) {
 				// Slots fill from 0 upward, so the first empty one ends the pile.
-				if(tmpA.backCard[j].card == 100) break;
-				if(tmpA.backCard[j].forceAngle == 0) ;
+				if(pile.backCard[j].card == 100) break;
+				if(pile.backCard[j].forceAngle == 0) ;
 				else {
-					tmpA.backCard[j].angle = cons.ROTATE_RESULT(tmpA.backCard[j].angle, tmpA.backCard[j].forceAngle);
+					pile.backCard[j].angle = cons.ROTATE_RESULT(pile.backCard[j].angle, pile.backCard[j].forceAngle);
 					// Integer division truncates toward zero, so spin decays 30, 10, 3, 1. A
 					// result of ±1, from a spin of ±3 to ±5, is cut to zero at once.
-					tmpA.backCard[j].forceAngle /= 3;
-					if(tmpA.backCard[j].forceAngle == -1 || tmpA.backCard[j].forceAngle == 1)
-						tmpA.backCard[j].forceAngle = 0;
+					pile.backCard[j].forceAngle /= 3;
+					if(pile.backCard[j].forceAngle == -1 || pile.backCard[j].forceAngle == 1)
+						pile.backCard[j].forceAngle = 0;
 					r++;
 				}
 				// forceVec is fixed-point. Each component is applied and halved only while its
 				// magnitude exceeds 30000, so smaller leftovers are dropped and the card stops.
-				if(tmpA.backCard[j].forceVec.x< -30000 || tmpA.backCard[j].forceVec.x> 30000) {
-					tmpA.backCard[j].off_x+= cons.UNFIX(tmpA.backCard[j].forceVec.x);
-					tmpA.backCard[j].forceVec.x/= 2;
+				if(pile.backCard[j].forceVec.x< -30000 || pile.backCard[j].forceVec.x> 30000) {
+					pile.backCard[j].off_x+= cons.UNFIX(pile.backCard[j].forceVec.x);
+					pile.backCard[j].forceVec.x/= 2;
 					r++;
 				}
-				if(tmpA.backCard[j].forceVec.y< -30000 || tmpA.backCard[j].forceVec.y> 30000) {
-					tmpA.backCard[j].off_y+= cons.UNFIX(tmpA.backCard[j].forceVec.y);
-					tmpA.backCard[j].forceVec.y/= 2;
+				if(pile.backCard[j].forceVec.y< -30000 || pile.backCard[j].forceVec.y> 30000) {
+					pile.backCard[j].off_y+= cons.UNFIX(pile.backCard[j].forceVec.y);
+					pile.backCard[j].forceVec.y/= 2;
 					r++;
 				}
-				if(tmpA.backCard[j].scale == 90) {
-					tmpA.backCard[j].scale = 100;
+				if(pile.backCard[j].scale == 90) {
+					pile.backCard[j].scale = 100;
 					r++;
 				}
 			}
 		}
 		// Nothing moved, spun or scaled on this pass, so the send animation is finished.
-		if(r == 0) cardSendMoveState = 2;
+		if(r == 0) cardSendMoveState = CARD_SEND_MOVE_FINISH;
 		return r;
 	}
 
-	public int PY_SetGetCardX(int a2, int a3) {
-		m_Player[m_CurPlayer].SetGetCard(a2, a3);
-		// Animals are made only for player 0, with a2 / 8 as the first argument.
-		if(m_CurPlayer == 0) Applet.sceneControl.MakeAnimals(a2 / 8, 3);
+	public int PY_SetGetCardX(int card, int asPee) {
+		m_Player[m_CurPlayer].SetGetCard(card, asPee);
+		// Animals are made only for player 0, with card / 8 as the first argument.
+		if(m_CurPlayer == 0) Applet.sceneControl.MakeAnimals(card / 8, 3);
 		return 0;
 	}
 
-	public boolean PY_Check4Card(int a1, int a2) {
-		return m_Player[a1].Check4Card(m_BCard, 12, a2);
+	public boolean PY_Check4Card(int playerIndex, int a2) {
+		return m_Player[playerIndex].Check4Card(m_BCard, 12, a2);
 	}
 
-	public int PY_GetCardCount(int a1, int a2) {
-		return m_Player[a1].GetCardCount(a2);
+	public int PY_GetCardCount(int playerIndex, int kind) {
+		return m_Player[playerIndex].GetCardCount(kind);
 	}
 
-	public int PY_GetScore(int a1, int a2) {
-		return m_Player[a1].GetScore(a2);
+	public int PY_GetScore(int playerIndex, int kind) {
+		return m_Player[playerIndex].GetScore(kind);
 	}
 
 	public void PY_AutoSelectCur() {
@@ -6350,76 +6328,76 @@ public void DrawPickupCard()
 	}
 
 	public int PY_GetComPush() {
-		int v2;
-		int v3;
+		int push;
+		int limit;
 
-		v2 = 0;
+		push = 0;
 		if(m_PushCnt >= pushMaxNum) return 0;
 		// Below 30 points the computer always pushes, unless the push limit is already reached.
 		if(m_Player[1].m_TotalScore < 30) return 1;
-		// With trend_danger 1, m_PushCnt 1 and a roll of 50, v3 is 20+30+40+50=140. The computer
+		// With trend_danger 1, m_PushCnt 1 and a roll of 50, limit is 20+30+40+50=140. The computer
 		// then pushes when its score is below Rand_2(70, 140).
-		v3 = m_Player[1].trend_danger * 20 + 30 + (3 - m_PushCnt) * 20 + ClbUtil.Rand(100);
-		if(m_Player[1].m_TotalScore < ClbUtil.Rand_2(v3 >> 1, v3)) v2 = 1;
-		return v2;
+		limit = m_Player[1].trend_danger * 20 + 30 + (3 - m_PushCnt) * 20 + ClbUtil.Rand(100);
+		if(m_Player[1].m_TotalScore < ClbUtil.Rand_2(limit >> 1, limit)) push = 1;
+		return push;
 	}
 
 	public int PY_GetComPlayCard() {
 		return m_Player[1].GetComPlayCard(m_Player[0], m_BCard, 12);
 	}
 
-	public int CardFamilyCount_HasGroup(int a1, int a2) {
-		switch(a1) {
+	public int CardFamilyCount_HasGroup(int group, int card) {
+		switch(group) {
 		case 0:
-			return CountFamilyCardStackCard(a2);
+			return CountFamilyCardStackCard(card);
 		case 1:
-			return CountFamilyCardBackCard(a2);
+			return CountFamilyCardBackCard(card);
 		case 2:
-			return m_Player[0].CountFamilyCardMyCard(a2);
+			return m_Player[0].CountFamilyCardMyCard(card);
 		case 3:
-			return m_Player[1].CountFamilyCardMyCard(a2);
+			return m_Player[1].CountFamilyCardMyCard(card);
 		case 4:
-			return m_Player[0].CountFamilyCardEatedCard(a2);
+			return m_Player[0].CountFamilyCardEatedCard(card);
 		case 5:
-			return m_Player[1].CountFamilyCardEatedCard(a2);
+			return m_Player[1].CountFamilyCardEatedCard(card);
 		}
 		return 0;
 	}
 
-	public int SpecialCardCount_HasGroup(int a1, int a2) {
-		switch(a1) {
+	public int SpecialCardCount_HasGroup(int group, int cardKind) {
+		switch(group) {
 		case 0:
-			return CountSpecialCardStackCard(a2);
+			return CountSpecialCardStackCard(cardKind);
 		case 1:
-			return CountSpecialCardBackCard(a2);
+			return CountSpecialCardBackCard(cardKind);
 		case 2:
-			return m_Player[0].GetCardCount_MyCard(a2);
+			return m_Player[0].GetCardCount_MyCard(cardKind);
 		case 3:
-			return m_Player[1].GetCardCount_MyCard(a2);
+			return m_Player[1].GetCardCount_MyCard(cardKind);
 		case 4:
-			return m_Player[0].GetCardCount(a2);
+			return m_Player[0].GetCardCount(cardKind);
 		case 5:
-			return m_Player[1].GetCardCount(a2);
+			return m_Player[1].GetCardCount(cardKind);
 		}
 		return 0;
 	}
 
-	public int MissionCardCount_HasGroup(int a1, int a2) {
-		switch(a1) {
+	public int MissionCardCount_HasGroup(int group, int type) {
+		switch(group) {
 		case 0:
-			return CountMissionCardStackCard(a2);
+			return CountMissionCardStackCard(type);
 		case 1:
-			return CountMissionCardBackCard(a2);
+			return CountMissionCardBackCard(type);
 		case 2:
-			return m_Player[0].GetMissionCardCount_MyCard(a2);
+			return m_Player[0].GetMissionCardCount_MyCard(type);
 		case 3:
-			return m_Player[1].GetMissionCardCount_MyCard(a2);
+			return m_Player[1].GetMissionCardCount_MyCard(type);
 		case 4:
-			// Taken-card mission counts exist only for a2 == 0; other values give 0.
-			if(a2 == 0) return m_Player[0].m_MkCk[1];
+			// Taken-card mission counts exist only for type == 0; other values give 0.
+			if(type == 0) return m_Player[0].m_MkCk[1];
 			break;
 		case 5:
-			if(a2 == 0) return m_Player[1].m_MkCk[1];
+			if(type == 0) return m_Player[1].m_MkCk[1];
 			break;
 		}
 		return 0;
@@ -6430,161 +6408,161 @@ public void DrawPickupCard()
 	 * players 0 and 1, 4 and 5 their taken cards. A card found nowhere else is reported as 1
 	 * without searching the piles.
 	 */
-	public int WhatHasGroupCard(int a1) {
-		if(CheckCardStackCard(a1) != -1) return 0;
-		if(m_Player[1].CheckCardMyCard(a1) != -1) return 3;
-		if(m_Player[1].CheckCardEatedCard(a1) != -1) return 5;
-		if(m_Player[0].CheckCardMyCard(a1) != -1) return 2;
-		if(m_Player[0].CheckCardEatedCard(a1) != -1) return 4;
+	public int WhatHasGroupCard(int card) {
+		if(CheckCardStackCard(card) != -1) return 0;
+		if(m_Player[1].CheckCardMyCard(card) != -1) return 3;
+		if(m_Player[1].CheckCardEatedCard(card) != -1) return 5;
+		if(m_Player[0].CheckCardMyCard(card) != -1) return 2;
+		if(m_Player[0].CheckCardEatedCard(card) != -1) return 4;
 
 		return 1;
 	}
 
-	public int IndexSpecialCard(int a1, int a2, int a3, int a4) {
-		switch(a1) {
+	public int IndexSpecialCard(int group, int cardType, int index, int loadDataType) {
+		switch(group) {
 		case 0:
-			return IndexSpecialCardStackCard(a2, a3, a4);
+			return IndexSpecialCardStackCard(cardType, index, loadDataType);
 		case 1:
-			return IndexSpecialCard_BackCard(a2, a3, a4);
+			return IndexSpecialCard_BackCard(cardType, index, loadDataType);
 		case 2:
-			return m_Player[0].IndexSpecialCardMyCard(a2, a3, a4);
+			return m_Player[0].IndexSpecialCardMyCard(cardType, index, loadDataType);
 		case 3:
-			return m_Player[1].IndexSpecialCardMyCard(a2, a3, a4);
+			return m_Player[1].IndexSpecialCardMyCard(cardType, index, loadDataType);
 		case 4:
-			return m_Player[0].IndexSpecialCardByEated(a2, a3, a4);
+			return m_Player[0].IndexSpecialCardByEated(cardType, index, loadDataType);
 		case 5:
-			return m_Player[1].IndexSpecialCardByEated(a2, a3, a4);
+			return m_Player[1].IndexSpecialCardByEated(cardType, index, loadDataType);
 		}
 		return -1;
 	}
 
-	public int CheckCardStackCard(int a1) {
+	public int CheckCardStackCard(int card) {
 		int i;
 
-		if(a1 >= 52) return -1;
+		if(card >= 52) return -1;
 
 		// Only cards not yet drawn, from m_CardCur up, count as the stack.
 		for(i = m_CardCur; i < cardMaxCount; i++) {
-			if(m_GameCard[i] == a1) return i;
+			if(m_GameCard[i] == card) return i;
 		}
 
 		return -1;
 	}
 
-	public int CheckCardBackCard(int a1) {
-		BACKCARD tmpA;
+	public int CheckCardBackCard(int card) {
+		BACKCARD pile;
 
-		if(a1 >= 52) return -1;
+		if(card >= 52) return -1;
 
 		for(int i = 0; i < 12; i++) {
-			tmpA = m_BCard[i];
+			pile = m_BCard[i];
 			for(int j = 0; j < 8; j++) {
-				if(tmpA.backCard[j].card == 100) break;
-				if(tmpA.backCard[j].card == a1) return i;
+				if(pile.backCard[j].card == 100) break;
+				if(pile.backCard[j].card == card) return i;
 			}
 		}
 
 		return -1;
 	}
 
-	public int IndexGameCardRange(int a1, int a2, int a3) {
-		for(int i = a1; i <= a2; i++) {
-			if(m_GameCard[i] == a3) return i;
+	public int IndexGameCardRange(int first, int last, int card) {
+		for(int i = first; i <= last; i++) {
+			if(m_GameCard[i] == card) return i;
 		}
 		return -1;
 	}
 
 	/**
-	 * A family is card >> 2, with four cards each. a4 picks the a4-th match counting from zero,
-	 * and a2 is inclusive.
+	 * A family is card >> 2, with four cards each. index picks the index-th match counting from
+	 * zero, and last is inclusive.
 	 */
-	public int IndexFamilyGameCardRange(int a1, int a2, int a3, int a4) {
-		int v4 = 0;
-		int v6 = a3 >> 2;
-		if(a3 >= 52) return -1;
-		for(int i = a1; i <= a2; i++) {
-			if((m_GameCard[i] >> 2) == v6) {
-				if(a4 == v4) return i;
-				v4++;
+	public int IndexFamilyGameCardRange(int first, int last, int card, int index) {
+		int count = 0;
+		int family = card >> 2;
+		if(card >= 52) return -1;
+		for(int i = first; i <= last; i++) {
+			if((m_GameCard[i] >> 2) == family) {
+				if(index == count) return i;
+				count++;
 			}
 		}
 		return -1;
 	}
 
-	public int IndexSpecialGameCardRange(int a1, int a2, int a3, int a4) {
-		int v4;
+	public int IndexSpecialGameCardRange(int first, int last, int cardType, int index) {
+		int count;
 		int i;
-		int v5;
+		int value;
 
-		v4 = 0;
-		v5 = 0;
-		switch(a3) {
+		count = 0;
+		value = 0;
+		switch(cardType) {
 		case 0:
 		case 1:
 		case 2:
 		case 3:
 			// card value searched for by groups 0..3
-			if(a3 == 0)
-				v5 = 11;
-			else if(a3 == 1)
-				v5 = 8;
-			else if(a3 == 2)
-				v5 = 7;
+			if(cardType == 0)
+				value = CARD_VALUE_GODORY;
+			else if(cardType == 1)
+				value = CARD_VALUE_CHANG;
+			else if(cardType == 2)
+				value = CARD_VALUE_HONG;
 			else
-				v5 = 6;
-			for(i = a1; i <= a2; i++) {
-				if(CardValue[m_GameCard[i]] == v5) {
-					if(a4 == v4) return i;
-					v4++;
+				value = CARD_VALUE_CHO;
+			for(i = first; i <= last; i++) {
+				if(CardValue[m_GameCard[i]] == value) {
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 4:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				// Group 4 matches cards 32, 41 and 47 to 51.
 				if(m_GameCard[i] == 32 || m_GameCard[i] == 41 || (m_GameCard[i] >= 47 && m_GameCard[i] < 52)) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 5:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] > 100) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 6:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] == 10 || CardValue[m_GameCard[i]] == 11) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 7:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] >= 5 && CardValue[m_GameCard[i]] < 10) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 8:
-			for(i = a1; i <= a2; i++) {
+			for(i = first; i <= last; i++) {
 				if(CardValue[m_GameCard[i]] < 5) {
-					if(a4 == v4) return i;
-					v4++;
+					if(index == count) return i;
+					count++;
 				}
 			}
 			break;
 		case 9:
-			// Group 9 matches every card, so this returns a1 + a4 when that is not past a2.
-			for(i = a1; i <= a2; i++) {
-				if(a4 == v4) return i;
-				v4++;
+			// Group 9 matches every card, so this returns first + index when that is not past last.
+			for(i = first; i <= last; i++) {
+				if(index == count) return i;
+				count++;
 			}
 			break;
 		default:
@@ -6594,25 +6572,23 @@ public void DrawPickupCard()
 		return -1;
 	}
 
-	public int IndexFamilyCardStackCard(int a1, int a2) {
-		int v2;
+	public int IndexFamilyCardStackCard(int card, int index) {
+		int family;
 		int i;
-		int v3;
+		int count;
 
-		v2 = a1 >> 2;
+		family = card >> 2;
 		// Only cards below 48, families 0 to 11, are searched.
-		if(a1 >= 48) return -1;
-		v3 = 0;
+		if(card >= 48) return -1;
+		count = 0;
 		for(i = m_CardCur; i < cardMaxCount; i++) {
-			if((m_GameCard[i] >> 2) == v2) {
-				if(a2 == v3) return i;
-				v3++;
+			if((m_GameCard[i] >> 2) == family) {
+				if(index == count) return i;
+				count++;
 			}
 		}
 		return -1;
 	}
-
-	// ---- from Game_Gostop.12.java ----
 
 	// Finds the index-th matching card in the remaining stack; returns its stack position,
 	// or the card itself when loadDataType != 0, or -1 if there is none.
@@ -6627,13 +6603,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardType == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardType == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardType == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardType == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 			// Skips matches by counting index down, so index 0 gives the first match and index 2
 			// gives the third.
@@ -6762,13 +6738,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardType == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardType == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardType == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardType == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 
 			tmpCount = 0;
@@ -6913,13 +6889,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardKind == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardKind == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardKind == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardKind == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 
 			for (int i = st; i < en; i++) {
@@ -6977,13 +6953,13 @@ public void DrawPickupCard()
 		case 3:
 			// kinds 0..3 map to CardValue 11, 8, 7, 6
 			if (cardKind == 0) {
-				tmpKind = 11;
+				tmpKind = CARD_VALUE_GODORY;
 			} else if (cardKind == 1) {
-				tmpKind = 8;
+				tmpKind = CARD_VALUE_CHANG;
 			} else if (cardKind == 2) {
-				tmpKind = 7;
+				tmpKind = CARD_VALUE_HONG;
 			} else if (cardKind == 3) {
-				tmpKind = 6;
+				tmpKind = CARD_VALUE_CHO;
 			}
 			ret = 0;
 			for (int i = 0; i < 12; i++) {
@@ -7140,7 +7116,7 @@ public void DrawPickupCard()
 
 		byte tmpCardInfo = m_GameCard[index1];
 		m_GameCard[index1] = m_GameCard[index2];
-		m_GameCard[index2] = (byte) tmpCardInfo;
+		m_GameCard[index2] = tmpCardInfo;
 		return 1;
 	}
 
@@ -7172,8 +7148,7 @@ public void DrawPickupCard()
 	}
 
 	public int PY_TakeCard(int cardKind) {
-		int retTkInfo = m_Player[m_CurPlayer].TakeCard(cardKind);
-		return retTkInfo;
+		return m_Player[m_CurPlayer].TakeCard(cardKind);
 	}
 
 	/** Adds money to the hero (index 0) or to the opponent character. */
@@ -7230,9 +7205,8 @@ public void DrawPickupCard()
 	}
 
 	public void BC_UiCardMoveSort() {
-		int init = 11;
 		// move cards from slots 7..11 into empty slots 0..6
-		for (int i = init; i >= 7; i--) {
+		for (int i = 11; i >= 7; i--) {
 			if (m_BCard[i].backCard[0].card != 100) {
 				for (int j = 0; j < 7; j++) {
 					if (m_BCard[j].backCard[0].card == 100) {
@@ -7305,8 +7279,6 @@ public void DrawPickupCard()
 			DrawBackCard(clickCards[i].x + sx, clickCards[i].y + 0, 0, clickCards[i].cardIdx, 0, 0, 0L, 0L, false);
 		}
 	}
-
-	// ---- from Game_Gostop.13.java ----
 
 	
 
@@ -7727,9 +7699,9 @@ public void DrawPickupCard()
 		Graph.FillRect( x, y, num > 9 ? 33 : 20, 23, 2, 0);
 		Graph.DrawNum(Applet.imgNumber_Level, x-4, y+3, 0, num, 2, 0, -1, false);
 	}
-	public void DrawCardPopup(int X, int Y, int TotalWidth, int A, int B, int C, int D, int count, int anchor, int tick, myImage imgTargetCard, myImage imgMyCard, String title )
+	public void DrawCardPopup(int X, int Y, int TotalWidth, int card0, int card1, int card2, int card3, int count, int anchor, int tick, myImage imgTargetCard, myImage imgMyCard, String title )
 	{
-		int[] card = {  A, B, C, D }; 
+		int[] card = {  card0, card1, card2, card3 }; 
 		
 		int x = 0;
 		
@@ -7759,8 +7731,6 @@ public void DrawPickupCard()
 		}
 	}
 
-	// ---- from Game_Gostop.14.java ----
- 
  public void InitCardGive()
  {
   // Dealing starts with the 4-card round (flag 2).
@@ -7802,7 +7772,7 @@ public void DrawPickupCard()
    }
    else
    {
-    m_Player[m_BigCard.bigCard[i].mUser].m_MyCard[m_BigCard.bigCard[i].mBackLay_index] = (byte)m_BigCard.bigCard[i].mCard_index;
+    m_Player[m_BigCard.bigCard[i].mUser].m_MyCard[m_BigCard.bigCard[i].mBackLay_index] = m_BigCard.bigCard[i].mCard_index;
    }
    }
     }
@@ -7811,7 +7781,7 @@ public void DrawPickupCard()
     // the next round starts, or dealing ends when m_CardCur is 28.
     if( g_startGiveCnt >= 2 && m_BigCard.mCnt <= 0 )
     {
-  		cardSendMoveState = 0;
+  		cardSendMoveState = CARD_SEND_MOVE_NONE;
 
       if(m_CardCur == 28)
       {
@@ -8005,14 +7975,14 @@ public void DrawPickupCard()
   Applet.DrawOutlineString(x, y - 468, 1, 1, Applet.color_titleBand_txt, Applet.color_titleBand_outline, "일일퀘스트 성공", 1, 5);
   
   int successCnt = 0;
-  for(int i = 0; i < 3; i++)
+  for(int i = 0; i < DayQuest.QUEST_MAXNUM; i++)
   {
    if(Applet.dayQuest.quest[i].GetSuccess() == 1) successCnt++;
   }
   
   // A single success starts the list 60 px lower than two or three.
   int lineY = y - (successCnt == 1 ? 270 : 330);
-  for(int i = 0; i < 3; i++)
+  for(int i = 0; i < DayQuest.QUEST_MAXNUM; i++)
   {
    if(Applet.dayQuest.quest[i].GetSuccess() == 1)
    {
@@ -8065,7 +8035,6 @@ public void DrawPickupCard()
   {
    if(Applet.stepQuest.quest[i].GetSuccess() == 1)
    {
-    byte kind = StepQuest.stepQuest_kind[level][i];
     int compIdx = i * 3;
     Applet.DrawCompensationRect(x - 220, lineY, StepQuest.stepQuest_comp[level][compIdx], StepQuest.stepQuest_comp[level][compIdx + 1], StepQuest.stepQuest_comp[level][compIdx + 2], true, null);
     Applet.stepQuest.DrawMissionHorz(i, x + 50, lineY - 30, false);
@@ -8107,7 +8076,6 @@ public void DrawPickupCard()
    for(int i = 0; i < 3; i++)
    {
     int levelIdx = showLevel - 1;
-    byte kind = StepQuest.stepQuest_kind[levelIdx][i];
     Graph.DrawImage(Applet.imgLightLineHorz, x, lineY + 56, 0, 1, 0, 1, 1, 0, null);
     int compIdx = i * 3;
     Applet.DrawCompensationRect(x - 220, lineY, StepQuest.stepQuest_comp[levelIdx][compIdx], StepQuest.stepQuest_comp[levelIdx][compIdx + 1], StepQuest.stepQuest_comp[levelIdx][compIdx + 2], true, null);
@@ -8125,7 +8093,6 @@ public void DrawPickupCard()
    int lineY = y - 160;
    for(int i = 0; i < 3; i++)
    {
-    byte kind = StepQuest.stepQuest_kind[showLevel][i];
     Graph.DrawImage(Applet.imgLightLineHorz, x, lineY + 56, 0, 1, 0, 1, 1, 0, null);
     int compIdx = i * 3;
     Applet.DrawCompensationRect(x - 220, lineY, StepQuest.stepQuest_comp[showLevel][compIdx], StepQuest.stepQuest_comp[showLevel][compIdx + 1], StepQuest.stepQuest_comp[showLevel][compIdx + 2], true, null);
@@ -8225,7 +8192,6 @@ public void DrawPickupCard()
   }
  }
 
-	// ---- from Game_Gostop.15.java ----
 	/**
 	 * Draws the pre-game mission panel, the card-handout scene and the end-of-round result screen for
 	 * a two-player Go-Stop game.
@@ -8579,7 +8545,6 @@ public void DrawPickupCard()
 		Applet.itemBox.DrawNoticeItemExplain();
 	}
 
-	// ---- from Game_Gostop.16.java ----
 	// =================================================================================================================================
 	// 고스톱 게임을 구성하는 클래스
 	// =================================================================================================================================
@@ -8609,24 +8574,24 @@ public void DrawPickupCard()
             } else {
                 // i indexes DRAWRESULT_SCORE_STR, so case order must match that array. A case that
                 // does not qualify uses continue and adds nothing.
-                for (int i = 0; i < 10; i++) {
+                for (int i = 0; i < DRAWRESULT_SCORE_MAXNUM; i++) {
                     int tmpScore = 0;
                     switch (i) {
-                        case 0:
+                        case DRAWRESULT_SCORE_GWANG:
                             tmpScore = mPlayer.GetScore(1);
                             if (tmpScore < 2) {
                                 continue;
                             }
                             break;
 
-                        case 1:
+                        case DRAWRESULT_SCORE_PEE:
                             tmpScore = mPlayer.GetScore(8);
                             if (tmpScore == 0) {
                                 continue;
                             }
                             break;
 
-                        case 2:
+                        case DRAWRESULT_SCORE_10:
                             tmpScore = mPlayer.GetCardCount(6);
                             // Only cards past the fourth score, so seven cards give 3 points.
                             if (tmpScore >= 5) {
@@ -8635,7 +8600,7 @@ public void DrawPickupCard()
                             } else {
                                 continue;
                             }
-                        case 3:
+                        case DRAWRESULT_SCORE_TTI:
                             tmpScore = mPlayer.GetCardCount(7);
                             if (tmpScore >= 5) {
                                 tmpScore = mPlayer.GetCardCount(7) - 4;
@@ -8643,7 +8608,7 @@ public void DrawPickupCard()
                             } else {
                                 continue;
                             }
-                        case 4:
+                        case DRAWRESULT_SCORE_GODORY:
                             // Each of these sets scores a fixed amount once its m_MkCk count
                             // reaches 3: 5 for index 2 and 3 for indices 5, 4 and 3.
                             if (mPlayer.m_MkCk[2] >= 3) {
@@ -8652,14 +8617,14 @@ public void DrawPickupCard()
                             } else {
                                 continue;
                             }
-                        case 5:
+                        case DRAWRESULT_SCORE_CHUNG:
                             if (mPlayer.m_MkCk[5] >= 3) {
                                 tmpScore = 3;
                                 break;
                             } else {
                                 continue;
                             }
-                        case 6:
+                        case DRAWRESULT_SCORE_HONG:
                             if (mPlayer.m_MkCk[4] >= 3) {
                                 tmpScore = 3;
                                 break;
@@ -8667,21 +8632,21 @@ public void DrawPickupCard()
                                 continue;
                             }
 
-                        case 7:
+                        case DRAWRESULT_SCORE_CHO:
                             if (mPlayer.m_MkCk[3] >= 3) {
                                 tmpScore = 3;
                                 break;
                             } else {
                                 continue;
                             }
-                        case 8:
+                        case DRAWRESULT_SCORE_GO:
                             if (mPlayer.m_GoCnt > 0) {
                                 tmpScore = mPlayer.m_GoCnt;
                                 break;
                             } else {
                                 continue;
                             }
-                        case 9:
+                        case DRAWRESULT_SCORE_ITEM:
                             if (mPlayer.m_itemScore > 0) {
                                 tmpScore = mPlayer.m_itemScore;
                                 break;
@@ -8695,9 +8660,9 @@ public void DrawPickupCard()
 
                     if (tmpScore > 0) {
 
-                        if (i == 8) {
+                        if (i == DRAWRESULT_SCORE_GO) {
                             Applet.tempString += tmpScore;
-                        } else if (i == 0) {
+                        } else if (i == DRAWRESULT_SCORE_GWANG) {
 
                             if (tmpScore == 2) {
                                 Applet.tempString += "비삼";
@@ -8735,10 +8700,10 @@ public void DrawPickupCard()
             Applet.tempString = "";
 
             // k indexes DRAWRESULT_MULT_STR, so case order must match that array.
-            for (int k = 0; k < 9; k++) {
+            for (int k = 0; k < DRAWRESULT_MULT_MAXNUM; k++) {
                 int tmpMulty = 1;
                 switch (k) {
-                    case 0:
+                    case DRAWRESULT_MULT_GWANG_PAK:
                         if ((mPlayer.m_PEndFlag1 & 0x10) != 0) //광박
                         {
                             tmpMulty = 2;
@@ -8747,7 +8712,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 1:
+                    case DRAWRESULT_MULT_MUNG_PAK:
                         if ((mPlayer.m_MungFlag != 0)) {
                             tmpMulty = 2;
                             break;
@@ -8755,7 +8720,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 2:
+                    case DRAWRESULT_MULT_PEE_PAK:
                         if ((mPlayer.m_PEndFlag1 & 1) != 0) //피박
                         {
                             tmpMulty = 2;
@@ -8764,7 +8729,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 3:
+                    case DRAWRESULT_MULT_GO_PAK:
                         if ((mPlayer.m_PEndFlag1 & 0x100) != 0) //고박
                         {
                             tmpMulty = 2;
@@ -8773,7 +8738,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 4:
+                    case DRAWRESULT_MULT_GO:
                         if (mPlayer.m_GoCnt >= 3) {
                             tmpMulty = ClbUtil.GetDoubleCnt(mPlayer.m_GoCnt - 2, 1);
                             break;
@@ -8781,7 +8746,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 5:
+                    case DRAWRESULT_MULT_SHAKE:
                         if (mPlayer.m_ShakeCnt > 0) {
                             tmpMulty = ClbUtil.GetDoubleCnt(mPlayer.m_ShakeCnt, 1);
                             break;
@@ -8789,7 +8754,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 6:
+                    case DRAWRESULT_MULT_MAIN_MISSION:
                         // The mission multiplier m_Mission[4] counts only when m_Mission[7] names
                         // the winning seat.
                         if (m_Mission[7] == m_Winner) {
@@ -8799,7 +8764,7 @@ public void DrawPickupCard()
                             continue;
                         }
 
-                    case 7:
+                    case DRAWRESULT_MULT_IDX_PUSH:
                         // This case has no continue; with no pushes tmpMulty stays 1 and the check
                         // below drops it.
                         if (m_PushCnt > 0) {
@@ -8807,7 +8772,7 @@ public void DrawPickupCard()
                         }
                         break;
 
-                    case 8:
+                    case DRAWRESULT_MULT_ITEM_MULTY:
                         if (mPlayer.m_itemMulty > 1) {
                             tmpMulty = mPlayer.m_itemMulty;
                             break;
@@ -8821,7 +8786,7 @@ public void DrawPickupCard()
 
                 // Only factors above 1 are listed. The go entry is prefixed with the go count.
                 if (tmpMulty > 1) {
-                    if (k == 4) {
+                    if (k == DRAWRESULT_MULT_GO) {
                         Applet.tempString += mPlayer.m_GoCnt;
                     }
 
@@ -9018,11 +8983,10 @@ public void DrawPickupCard()
             return -1;
         }
 
-        int tmp = Applet.itemBox.powerItemUseArr;
         // Returns the lowest of bits 0..9 that BIT_CHECK reports as set. Higher bits are ignored
         // and give -1.
-        for (int i = 0; i < 10; i++) {
-            if (cons.BIT_CHECK(tmp, i) == 1) {
+        for (int i = 0; i < ItemBox.ITEM_KIND_MAXNUM; i++) {
+            if (cons.BIT_CHECK(Applet.itemBox.powerItemUseArr, i) == 1) {
                 return i;
             }
         }
@@ -9036,7 +9000,7 @@ public void DrawPickupCard()
         itemUse_tick++;
 
         switch (powerItemApply) {
-            case 8: // 패 교환
+            case ItemBox.ITEM_KIND_EAT_BBAK: // 패 교환
                 switch (itemUse_Step) {
                     case 2: {
                         GamePlayer mPlayer1 = m_Player[0];
@@ -9044,9 +9008,9 @@ public void DrawPickupCard()
                         if (Applet.itemBox.restore_value_2 == 0) {
                             // Step 2 starts moving the selected card toward target 1 or 2, chosen
                             // by restore_value_2.
-                            SetBigCard_Move((int) mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 1, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                            SetBigCard_Move(mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 1, mPlayer1.m_SelC, mPlayer1.m_SelC);
                         } else {
-                            SetBigCard_Move((int) mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 2, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                            SetBigCard_Move(mPlayer1.m_MyCard[mPlayer1.m_SelC], 0, 2, mPlayer1.m_SelC, mPlayer1.m_SelC);
                         }
 
                         // The hand slot holds 100 while the card is in flight; step 4 writes the
@@ -9069,13 +9033,13 @@ public void DrawPickupCard()
                             if (Applet.itemBox.restore_value_2 == 0) {
                                 int index = mPlayer2.IndexFamilyCardMyCard(Applet.itemBox.restore_value, 0);
                                 restore_card = mPlayer2.m_MyCard[index];
-                                mPlayer2.m_MyCard[index] = (byte) m_BigCard.bigCard[0].mCard_index;
-                                SetBigCard_Move((int) restore_card, 1, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                                mPlayer2.m_MyCard[index] = m_BigCard.bigCard[0].mCard_index;
+                                SetBigCard_Move(restore_card, 1, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
                             } else {
                                 int index = IndexFamilyCardStackCard(Applet.itemBox.restore_value, 0);
                                 restore_card = m_GameCard[index];
-                                m_GameCard[index] = (byte) m_BigCard.bigCard[0].mCard_index;
-                                SetBigCard_Move((int) restore_card, 2, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
+                                m_GameCard[index] = m_BigCard.bigCard[0].mCard_index;
+                                SetBigCard_Move(restore_card, 2, 0, mPlayer1.m_SelC, mPlayer1.m_SelC);
                             }
 
                             itemUse_Step = 4;
@@ -9091,7 +9055,7 @@ public void DrawPickupCard()
                             // The card that arrived goes into the selected slot. Clearing
                             // powerItemApply and powerItemUseArr ends the item, so
                             // PowerItemUseCheck returns -1 again.
-                            mPlayer1.m_MyCard[mPlayer1.m_SelC] = (byte) m_BigCard.bigCard[0].mCard_index;
+                            mPlayer1.m_MyCard[mPlayer1.m_SelC] = m_BigCard.bigCard[0].mCard_index;
                             PY_AutoSelectCur();
                             itemUse_Step = 0;
                             itemUse_tick = 0;
@@ -9102,7 +9066,7 @@ public void DrawPickupCard()
                 }
                 break;
 
-            case 9: // 컴퓨터 패 보기
+            case ItemBox.ITEM_KIND_VIEW_SECRET: // 컴퓨터 패 보기
                 if (itemUse_Step == 0) {
                     itemUse_Step = 1;
                     itemUse_tick = 0;
@@ -9116,7 +9080,7 @@ public void DrawPickupCard()
                 }
                 break;
 
-            case 6: // 패 가져오기
+            case ItemBox.ITEM_KIND_STEAL_CARD_ALL: // 패 가져오기
                 switch (itemUse_Step) {
                     case 1:
                         PY_TakeCard(5);
@@ -9136,7 +9100,7 @@ public void DrawPickupCard()
                 }
                 break;
 
-            case 7: // 상대가 직전에 먹은 패 가져오기
+            case ItemBox.ITEM_KIND_STEAL_EAT_BEFORE: // 상대가 직전에 먹은 패 가져오기
                 switch (itemUse_Step) {
                     case 1:
                         // The opponent's last-taken cards go to seat 0, then the opponent's record
@@ -9164,7 +9128,7 @@ public void DrawPickupCard()
     //아이템이 사용될때 이에 대한 애니메이션
     public void PowerItemDraw(int dx, int dy) {
         switch (powerItemApply) {
-            case 8:
+            case ItemBox.ITEM_KIND_EAT_BBAK:
                 // Step 1 waits for the player to pick a card to exchange, so only the prompt is
                 // drawn here.
                 if (itemUse_Step == 1) {
@@ -9172,7 +9136,7 @@ public void DrawPickupCard()
                     Applet.DrawShadowString(dx, dy + QY[3] - 30, 1, 1, -1L, 0L, "자신의 패중 교환할 패를 선택해주세요");
                 }
                 break;
-            case 9:
+            case ItemBox.ITEM_KIND_VIEW_SECRET:
                 //컴퓨터카드 보기 아이템인 경우
                 PY_DrawComHasCard(dx, dy, 1, itemUse_tick);
                 break;
@@ -9181,8 +9145,6 @@ public void DrawPickupCard()
                 break;
         }
     }
-
-	// ---- from Game_Gostop.17.java ----
 
 	public int[] yPositions = new int[30];
 
@@ -9296,7 +9258,7 @@ public void DrawPickupCard()
 			for (eat_iter = 0; eat_iter < 9
 					&& pPy.m_Sort_GetCard_10[eat_iter] != 100; eat_iter++) {
 				eat_card = pPy.m_Sort_GetCard_10[eat_iter];
-				if (CardValue[eat_card] == 11) {
+				if (CardValue[eat_card] == CARD_VALUE_GODORY) {
 
 					DrawEatedCard(py, x, y, eat_card, yFlip, blink, xColor,
 							xSpc);
@@ -9458,7 +9420,7 @@ public void DrawPickupCard()
 				eat_card = pPy.m_Sort_GetCard_tti[eat_iter];
 				int showEffect;
 
-				if (CardValue[eat_card] == 8 && isMissionFreeCardOut[0] != 0) {
+				if (CardValue[eat_card] == CARD_VALUE_CHANG && isMissionFreeCardOut[0] != 0) {
 					DrawEatedCard(py, x, y, eat_card, 2, tti_blink,
 							0xffffff00, xSpc);
 					if (isMissionFreeCardOut[0] == 2) {
@@ -9467,7 +9429,7 @@ public void DrawPickupCard()
 						eEmergency = missionFreeCardValue[0];
 						showEffect = 1;
 					}
-				} else if (CardValue[eat_card] == 7
+				} else if (CardValue[eat_card] == CARD_VALUE_HONG
 						&& isMissionFreeCardOut[1] != 0) {
 					DrawEatedCard(py, x, y, eat_card, 2, tti_blink,
 							0xffffff00, xSpc);
@@ -9477,7 +9439,7 @@ public void DrawPickupCard()
 						eEmergency = missionFreeCardValue[1];
 						showEffect = 1;
 					}
-				} else if (CardValue[eat_card] == 6
+				} else if (CardValue[eat_card] == CARD_VALUE_CHO
 						&& isMissionFreeCardOut[2] != 0) {
 					DrawEatedCard(py, x, y, eat_card, 2, tti_blink,
 							0xffffff00, xSpc);
@@ -9512,7 +9474,7 @@ public void DrawPickupCard()
 		}
 	}
 
-	public void PY_DrawMyCard(int eColor, int player_off_y) {
+	public void PY_DrawMyCard(int player_off_x, int player_off_y) {
 		int i, j;
 		int x, y, dx;
 		int nStartX = 0;
@@ -9702,7 +9664,7 @@ public void DrawPickupCard()
 		}
 	}
 	
-	public void PY_DrawComHasCard(int eColor, int player_off_y, int is_score_card,
+	public void PY_DrawComHasCard(int player_off_x, int player_off_y, int is_score_card,
 			int card_down_off) {
 		int i, j;
 		int nStartX = 0;
@@ -9852,12 +9814,10 @@ public void DrawPickupCard()
 	/**
 	 * Passes is_score_card 0, so the face-up hand branch is never taken from here.
 	 */
-	public void PY_DrawComCard(int eColor, int dl) {
+	public void PY_DrawComCard(int player_off_x, int player_off_y) {
 		PY_DrawEatCard(1, QY[6] + 50);
-		PY_DrawComHasCard(eColor, dl, 0,0);
+		PY_DrawComHasCard(player_off_x, player_off_y, 0,0);
 	}
-
-	// ---- from Game_Gostop.18.java ----
 
 	public void BC_DrawBack(int _x, int _y)
 	{
@@ -10076,7 +10036,7 @@ public void DrawPickupCard()
 		BACKCARD	pBCard[] = m_BCard;
 		int		selMode;
 
-		int ox, oy, ain_index;
+		int ox, oy, floorCard;
 		if(throwCardCount == 0)
 		{	
 			for(int j=0; j<8; ++j)
@@ -10087,8 +10047,8 @@ public void DrawPickupCard()
 					if(pBCard[i].backCard[j].card == 100)
 						continue;
 
-					ain_index =  pBCard[i].backCard[j].card;
-					if(ain_index == 100)
+					floorCard =  pBCard[i].backCard[j].card;
+					if(floorCard == 100)
 						break;
 
 					ox = pBCard[i].x + pBCard[i].backCard[j].off_x;
@@ -10102,7 +10062,7 @@ public void DrawPickupCard()
 					}
 					DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], 0, 0, -1, 0, true);
 				
-					int i_mm_card = CheckMissionCard( ain_index );
+					int i_mm_card = CheckMissionCard( floorCard );
 					// Only bit 0x02 of the mission check adds the mission icon.
 					if((i_mm_card > 0) && ((i_mm_card & 0x02) != 0))
 						Graph.DrawImage(imgIcon_mission, ox + 48, oy - 72, 0, 0, 0, 2, 0, 0, null);
@@ -10120,25 +10080,25 @@ public void DrawPickupCard()
 					if(pBCard[i].backCard[j].card == 100)
 						continue;
 
-					ain_index =  pBCard[i].backCard[j].card;
-					if(ain_index == 100)
+					floorCard =  pBCard[i].backCard[j].card;
+					if(floorCard == 100)
 						break;
 					// Cards in the throw buffer are skipped here and drawn by the next loop
 					// instead, so they land on top of the resting cards.
-					if(CheckInThrowCard(ain_index) != -1)
+					if(CheckInThrowCard(floorCard) != -1)
 						continue;
 
 					ox = pBCard[i].x + pBCard[i].backCard[j].off_x;
 					oy = _y + (pBCard[i].y + pBCard[i].backCard[j].off_y);
 
 					// 같은 달의 바닥패는 깜빡임 값으로 강조
-					if((m_PlayState == 15) && (ain_index < 48) && (( g_BackEqualCard / 4) == (ain_index / 4)))
+					if((m_PlayState == 15) && (floorCard < 48) && (( g_BackEqualCard / 4) == (floorCard / 4)))
 					{
 						// Triangle wave over ten ticks: tick%10 values 0..9 give
 						// 0,1,2,3,4,5,4,3,2,1, doubled to 0..10. The card value is replaced by
 						// this blink level, which is drawn with selMode 2.
 						int hand_tc = (tick % 10);
-						ain_index = ((hand_tc >= 5)?(10-hand_tc):hand_tc) << 1;
+						floorCard = ((hand_tc >= 5)?(10-hand_tc):hand_tc) << 1;
 						selMode = 2;
 					}
 					else
@@ -10148,50 +10108,50 @@ public void DrawPickupCard()
 					{
 						ox-=((pBCard[i].backCard[2].card == 100)?(j*30):(j*10));
 						oy-=j*10;
-						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, ain_index, -1, 0, true);
+						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, floorCard, -1, 0, true);
 
 						int i_mm_card = CheckMissionCard( pBCard[i].backCard[j].card );
 						if((i_mm_card > 0) && ((i_mm_card & 0x02) != 0))
 							Graph.DrawImage(imgIcon_mission, ox + 48, oy - 72, 0, 0, 0, 2, 0, 0, null);
 					}
 					else
-						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, ain_index, 0xff0000ff, 0, true);
+						DrawBoardBackCard(ox, oy, pBCard[i].backCard[j], selMode, floorCard, 0xff0000ff, 0, true);
 
 				}
 			}
 
-			int m_GameCard_index, m_GameCard_depth, m_GameCard;
+			int slot, depth, card;
 
 			for(int i=0; i<throwCardCount; ++i)
 			{
 				// Each thrown card's animation tick advances once per draw call.
 				throwCardBuf_tick[i]++;
-				m_GameCard_index =  (int)throwCardBuf_index[i];
-				m_GameCard_depth =  (int)throwCardBuf_depth[i];
+				slot = throwCardBuf_index[i];
+				depth = throwCardBuf_depth[i];
 
-				m_GameCard = pBCard[m_GameCard_index].backCard[m_GameCard_depth].card;
-				if(m_GameCard == 100)
+				card = pBCard[slot].backCard[depth].card;
+				if(card == 100)
 					continue;
 
-				ox = pBCard[m_GameCard_index].x + pBCard[m_GameCard_index].backCard[m_GameCard_depth].off_x;
-				oy = _y + (pBCard[m_GameCard_index].y + pBCard[m_GameCard_index].backCard[m_GameCard_depth].off_y);
+				ox = pBCard[slot].x + pBCard[slot].backCard[depth].off_x;
+				oy = _y + (pBCard[slot].y + pBCard[slot].backCard[depth].off_y);
 
-				if((m_PlayState == 15) && (m_GameCard < 48) && (( g_BackEqualCard / 4) == (m_GameCard / 4)))
+				if((m_PlayState == 15) && (card < 48) && (( g_BackEqualCard / 4) == (card / 4)))
 				{
-					m_GameCard = ((tick%10 >= 5)?(10-tick%10):tick%10) << 1;
+					card = ((tick%10 >= 5)?(10-tick%10):tick%10) << 1;
 					selMode = 2;
 				}
 				else
 					selMode = 0;
 
-				if(pBCard[m_GameCard_index].backCard[m_GameCard_depth].angle == 0)
+				if(pBCard[slot].backCard[depth].angle == 0)
 				{
-					ox-=((pBCard[m_GameCard_index].backCard[2].card == 100)?(m_GameCard_depth*30):(m_GameCard_depth*10));
-					oy-=m_GameCard_depth*10;
-					DrawBoardBackCard(ox, oy, pBCard[m_GameCard_index].backCard[m_GameCard_depth], selMode, m_GameCard, -1, 0, true);
+					ox-=((pBCard[slot].backCard[2].card == 100)?(depth*30):(depth*10));
+					oy-=depth*10;
+					DrawBoardBackCard(ox, oy, pBCard[slot].backCard[depth], selMode, card, -1, 0, true);
 				}
 				else
-					DrawBoardBackCard(ox, oy, pBCard[m_GameCard_index].backCard[m_GameCard_depth], selMode, m_GameCard, 0xff0000ff, 0, true);
+					DrawBoardBackCard(ox, oy, pBCard[slot].backCard[depth], selMode, card, 0xff0000ff, 0, true);
 			}
 			
 		}
@@ -10224,11 +10184,7 @@ public void DrawPickupCard()
 				DrawBackCard((dumy_x-i)+1, (_y+dumy_y-i)+1, 0, disp_tc , 1, 15, 0, 0, false);
 			}
 		}
-		else
-			m_CardCur = m_CardCur;
 	}
-
-	// ---- from Game_Gostop.19.java ----
 
 	
 	 /*******************************************************************************************************/
@@ -10403,19 +10359,19 @@ public void DrawPickupCard()
 					// 살핀다.
 					if( m_GameCard[cur] >= 48 && m_GameCard[cur] < 52 )	{
 						// 이 카드 주변에 보조카드를 넣는다.
-						int cipoi = -1;
-						if( ClbUtil.Rand(100)<80 ) cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
-						else 					   cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 6, ClbUtil.Rand( CountSpecialCardStackCard( 6, 29, cardMaxCount-2 ) ) );
+						int swapIndex = -1;
+						if( ClbUtil.Rand(100)<80 ) swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
+						else 					   swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 6, ClbUtil.Rand( CountSpecialCardStackCard( 6, 29, cardMaxCount-2 ) ) );
 						
 						// Rand -1 means no card of that kind was found in 29..cardMaxCount-2. The
 						// counter drops only on a real swap, so fewer swaps than requested can
 						// happen.
-						if( cipoi != -1 )	{
+						if( swapIndex != -1 )	{
 							// A swap rather than an overwrite keeps m_GameCard a permutation of
 							// the deck.
-							byte tem = m_GameCard[ cipoi ];							
-							m_GameCard[ cipoi ] = m_GameCard[ cur ];
-							m_GameCard[ cur ] = (byte)tem;
+							byte tem = m_GameCard[ swapIndex ];							
+							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
+							m_GameCard[ cur ] = tem;
 
 							bvServiceCnt--;
 						}
@@ -10434,15 +10390,15 @@ public void DrawPickupCard()
 					// 살핀다.
 					if( CardValue[ m_GameCard[cur] ] == 1 )	{
 						// 이 카드 주변에 보조카드를 넣는다.
-						int cipoi;
-						if( ClbUtil.Rand(100)<60 ) cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 4, ClbUtil.Rand( CountSpecialCardStackCard( 4, 29, cardMaxCount-2 ) ) );
-						else 					   cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 5, ClbUtil.Rand( CountSpecialCardStackCard( 5, 29, cardMaxCount-2) ) );
+						int swapIndex;
+						if( ClbUtil.Rand(100)<60 ) swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 4, ClbUtil.Rand( CountSpecialCardStackCard( 4, 29, cardMaxCount-2 ) ) );
+						else 					   swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 5, ClbUtil.Rand( CountSpecialCardStackCard( 5, 29, cardMaxCount-2) ) );
 					
-						if( cipoi != -1 )	{
-							byte tem = m_GameCard[ cipoi ];
+						if( swapIndex != -1 )	{
+							byte tem = m_GameCard[ swapIndex ];
 						
-							m_GameCard[ cipoi ] = m_GameCard[ cur ];
-							m_GameCard[ cur ] = (byte)tem;
+							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
+							m_GameCard[ cur ] = tem;
 
 							bvLiquid--;
 						}
@@ -10485,13 +10441,13 @@ public void DrawPickupCard()
 						// 살핀다.
 						if( m_GameCard[cur] >= 48 && m_GameCard[cur] < 52 )	{
 							// 이 카드 주변에 보조카드를 넣는다, 그것도 꽉찬카드
-							int cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
+							int swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
 								
 							
-							if( cipoi != -1 )	{
-								byte tem = m_GameCard[ cipoi ];							
-								m_GameCard[ cipoi ] = m_GameCard[ cur ];
-								m_GameCard[ cur ] = (byte)tem;
+							if( swapIndex != -1 )	{
+								byte tem = m_GameCard[ swapIndex ];							
+								m_GameCard[ swapIndex ] = m_GameCard[ cur ];
+								m_GameCard[ cur ] = tem;
 								bvLiquid--;
 							}
 								
@@ -10518,12 +10474,12 @@ public void DrawPickupCard()
 			for( int cur=0; cur<18; cur++ )	{			
 				if( (cur>=0 && cur<=3) || (cur>=14 && cur<=17) ) {
 					if( m_GameCard[cur]/4 == playChoMon )	{
-						int cipoi = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
+						int swapIndex = IndexSpecialGameCardRange( 29, cardMaxCount-2, 8, ClbUtil.Rand( CountSpecialCardStackCard( 8, 29, cardMaxCount-2 ) ) );
 						
-						if( cipoi != -1 )	{
-							byte tem = m_GameCard[ cipoi ];							
-							m_GameCard[ cipoi ] = m_GameCard[ cur ];
-							m_GameCard[ cur ] = (byte)tem;
+						if( swapIndex != -1 )	{
+							byte tem = m_GameCard[ swapIndex ];							
+							m_GameCard[ swapIndex ] = m_GameCard[ cur ];
+							m_GameCard[ cur ] = tem;
 						}
 					}
 				}				
@@ -10613,9 +10569,9 @@ public void DrawPickupCard()
 			if( retCode == -1 && ai_comKissCnt <=0 && m_CardCur < cardMaxCount-3
 					&& GetBackCount( stackCard )==1 && m_BCard[stackCard].backCard[0].card>>2 == pPy.m_SelCard>>2 )	{
 				if( pCom.m_SelCard>>2 == m_GameCard[m_CardCur]>>2 )	{
-					int cipoi = ClbUtil.Rand_2( m_CardCur+1, cardMaxCount-2 );
+					int swapIndex = ClbUtil.Rand_2( m_CardCur+1, cardMaxCount-2 );
 										
-					ChangeStackCardIndex( m_CardCur,cipoi );
+					ChangeStackCardIndex( m_CardCur,swapIndex );
 				
 					retCode = 1;	
 					// Blocks the next such swap for section+1 stages. It is counted down in
@@ -10639,7 +10595,6 @@ public void DrawPickupCard()
 		return PY_GetComGoStop(0);
 	}
 
-	// ---- from Game_Gostop.20.java ----
 	@Override
 	public boolean TouchClick(int x, int y)
 	{
@@ -10669,7 +10624,7 @@ public void DrawPickupCard()
 	public int PY_GetComGoStop(int pl)
 	{
 		// The opponent index is the other of the two m_Player slots, so pl must be 0 or 1.
-		int pl_an = (pl + 1)%2;
+		int pl_an = (pl + 1)%PLAYERNUM;
 		GamePlayer Me = m_Player[pl];
 		GamePlayer YoU = m_Player[pl_an];
 		

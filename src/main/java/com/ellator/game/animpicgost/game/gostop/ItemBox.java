@@ -579,14 +579,14 @@ public class ItemBox {
 			// the strip's left edge gives the slot. With no drag and lcd_cw = 360, x = 300 gives
 			// (300 - 75) / 450 = 0. Integer division truncates toward zero, so a tap up to 450 px
 			// left of the strip also yields 0.
-			int num = (int) ((x - (Graph.lcd_cw - 60 - 225
-					+ TouchScreen.mTouchArea[1].curDrag.x)) / 450);
+			int num = (x - (Graph.lcd_cw - 60 - 225
+					+ TouchScreen.mTouchArea[1].curDrag.x)) / 450;
 
-			if (num >= 0 && num < 3)
+			if (num >= 0 && num < PACK_KIND_MAXNUM)
 			{
 				// Distance from the centre of slot num. The ±225 test below rejects taps that only
 				// landed in slot 0 through truncation.
-				int offsetX = (int) ((x - (num * 450) - (Graph.lcd_cw - 60 + TouchScreen.mTouchArea[1].curDrag.x)));
+				int offsetX = x - (num * 450) - (Graph.lcd_cw - 60 + TouchScreen.mTouchArea[1].curDrag.x);
 				if (offsetX > -225 && offsetX < 225)
 				{
 					// The band is packY ± 75, where packY = ref_y - 120 = lcd_ch - 195, matching
@@ -759,7 +759,7 @@ public class ItemBox {
 		int ref_x = Graph.lcd_cw;
 		int ref_y = Graph.lcd_ch - 75;
 
-		int itemCnt = 0;
+		int itemX = 0;
 
 		switch (runState)
 		{
@@ -780,21 +780,19 @@ public class ItemBox {
 				0xFF00FFFF);
 
 		int y_rearange;
-		int paramCmp;
 
-		for (int i = 0; i < 10; i++)
+		for (int i = 0; i < ITEM_KIND_MAXNUM; i++)
 		{
 			
 			y_rearange = 0;
-			paramCmp = Applet.moveParam;
 			// Pressed item sinks by move_tick * 2. For example, move_tick = -5 gives -10 px. This
 			// matches ChangeMoveTick(-5, 1, index) in inputProcess.
-			if (Applet.move_tick < 0 && Applet.moveValue == 1 && paramCmp == i)
+			if (Applet.move_tick < 0 && Applet.moveValue == 1 && Applet.moveParam == i)
 			{
 				y_rearange = Applet.move_tick * 2;
 			}
 			
-			itemCnt = ref_x + (-240) + (i % 5) * (100 + 20);
+			itemX = ref_x + (-240) + (i % 5) * (100 + 20);
 			int tempY = ref_y + 40 + (i / 5) * 130;
 			
 			tempY+=y_rearange;
@@ -806,35 +804,35 @@ public class ItemBox {
 				// Items already used this stage are drawn through gPixelOp, set just above.
 				if (cons.BIT_CHECK(useSkillCheck, i) != 0)
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);
 				}
 				else
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, null);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, null);
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, null);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, null);
 				}
 			
 				break;
 			default:
 				if (cons.BIT_CHECK(useSkillCheck, i) != 0)
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);				
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, Applet.gPixelOp);				
 				}
 				else
 				{
-					Graph.DrawImage(Applet.imgItemSelect, itemCnt, tempY, 0, 0, 0, 1, 1, 0, null);
-					Graph.DrawImage(Applet.imgItemSkill, itemCnt, tempY, 0, i, 0, 1, 1, 0, null);				
+					Graph.DrawImage(Applet.imgItemSelect, itemX, tempY, 0, 0, 0, 1, 1, 0, null);
+					Graph.DrawImage(Applet.imgItemSkill, itemX, tempY, 0, i, 0, 1, 1, 0, null);				
 				}
 				break;
 			}
 
-			Applet.DrawOutlineString(itemCnt,
+			Applet.DrawOutlineString(itemX,
 					tempY + 30, 
 					1, 1, 0xFFFFFFFF, 0xFF000000, ITEM_NAME_STR[i], 2, 1);
 
-			Applet.DrawItemCheckNum(itemCnt + 40,
+			Applet.DrawItemCheckNum(itemX + 40,
 					tempY - 35, GetItemContents(i));
 			
 		}
@@ -844,7 +842,7 @@ public class ItemBox {
 
 			int rearangeMove = 0;
 
-			for (int i = 0; i < 3; i++)
+			for (int i = 0; i < PACK_KIND_MAXNUM; i++)
 			{
 				rearangeMove = 0;
 				if (Applet.move_tick < 0 && Applet.moveValue == 3 && Applet.moveParam == i)
@@ -874,21 +872,22 @@ public class ItemBox {
 		
 		if (Applet.netManager.adControl.CheckOfferwallEnableCnt() > 0)
 		{
+			int scale;
 			if (Applet.move_tick < 0 && Applet.moveValue == 12)
 			{
 				// When pressed, the button scales up. For example, move_tick = -5 gives 110%.
-				itemCnt = 100 - (Applet.move_tick << 1);
+				scale = 100 - (Applet.move_tick << 1);
 			}
 			else
 			{
-				itemCnt = 100;
+				scale = 100;
 			}
 	
 			Graph.DrawImageScale(imgBtnFlowr, ref_x - 150, ref_y - 290, 0, 0, 0,
-					itemCnt, itemCnt, 1, 1, 0, 0, null);
+					scale, scale, 1, 1, 0, 0, null);
 		
 			Graph.DrawImageScale(Applet.imgBtnReward, ref_x - 142, ref_y - 308,
-							0, 3, 0, itemCnt, itemCnt, 1, 1, 0, 0, null);
+							0, 3, 0, scale, scale, 1, 1, 0, 0, null);
 		}
 
 		Applet.DrawImageScaleByMoveTick(Applet.imgBtnClr_small, ref_x + 325, ref_y - 270, 0,
@@ -916,7 +915,7 @@ public class ItemBox {
 			// 3.
 			if (tick_clickCat > 0)	
 			{
-				int ref_y = 90 + 20;
+				int ref_y;
 	
 				int ref_x = Graph.lcd_cw;
 				 
@@ -1251,7 +1250,7 @@ public class ItemBox {
 
 	public int GetGameItemUseCnt()
 	{
-		return (int) ClbUtil.GetUnpackValueCipher(Applet.testValue, gameItemUseCnt);
+		return ClbUtil.GetUnpackValueCipher(Applet.testValue, gameItemUseCnt);
 	}
 
 	public void SetGameItemUseCnt(int value)
@@ -1281,7 +1280,7 @@ public class ItemBox {
 
 	public int GetCntBeforeReplay()
 	{
-		return (int) ClbUtil.GetUnpackValueCipher(Applet.testValue, cntBeforeReplay);
+		return ClbUtil.GetUnpackValueCipher(Applet.testValue, cntBeforeReplay);
 	}
 
 	public void SetCntBeforeReplay(int value)
@@ -1373,7 +1372,7 @@ public class ItemBox {
 	public boolean ClickBtnPack(int index)
 	{
 
-		if (index >= 3)
+		if (index >= PACK_KIND_MAXNUM)
 			return false;
 
 		// The first tap on a pack only selects it and shows its price. A second tap on the same
