@@ -308,7 +308,7 @@ public class Applet {
 	// bSound: 누름 소리를 낸다
 	public static void changeNextScreenDirect(int id, int direct, int flag, int param, boolean bSound) {
 		if( bSound )
-			Sound.SetEf( 1 );
+			Sound.SetEf( Rid.snd_btn_select );
 		SetNextScreen( 1, id, direct, flag, param );
 	}
 
@@ -318,7 +318,7 @@ public class Applet {
 
 	public static void changeNextScreenPush(int id, int direct, int flag, int param, boolean bSound) {
 		if( bSound )
-			Sound.SetEf( 1 );
+			Sound.SetEf( Rid.snd_btn_select );
 		SetNextScreen( 1, id, direct, flag, param );
 	}
 
@@ -447,7 +447,7 @@ public class Applet {
 		moveValue = key;
 		moveParam = param;
 		if( bSound )
-			Sound.SetEf( 1 );
+			Sound.SetEf( Rid.snd_btn_select );
 	}
 
 	public static boolean CheckChangeMove(int key, int param, int p2) {

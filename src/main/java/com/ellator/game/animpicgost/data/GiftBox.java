@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.data;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.cons;
@@ -201,7 +202,7 @@ public class GiftBox
 			if(curSelect != select)
 			{
 				curSelect = select;
-				Sound.SetEf(1, 0);
+				Sound.SetEf(Rid.snd_btn_select, 0);
 			}
 			else
 			{
@@ -216,7 +217,7 @@ public class GiftBox
 					giftStr[i] = giftData[i].ToString();
 				}
 				
-				Sound.SetEf(0, 0);
+				Sound.SetEf(Rid.snd_btn_move, 0);
 			}
 		}
 		return true;
@@ -232,7 +233,7 @@ public class GiftBox
 			runState = 2;
 			// tick restarts so the exit slide runs its full five ticks before Update returns 1.
 			tick = 0;
-			Sound.SetEf(2, 0);
+			Sound.SetEf(Rid.snd_btn_out, 0);
 		}
 		Applet.KeyPressReset();
 	}

@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.data;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.cons;
 import com.ellator.game.animpicgost.game.GameMain;
@@ -323,7 +324,7 @@ public class MoveApplyEffectManager
           if (mae.state_tick == 1)
           {
             if (((_scene == 16) && (CharacterManager.defaultHeroData.sceneSound == 1)) || ((_scene != 16) && (CharacterManager.defaultHeroData.sceneVisual == 1) && (CharacterManager.defaultHeroData.sceneSound == 1))) {
-              Sound.SetEf(39);
+              Sound.SetEf(Rid.snd_eff_bless_up);
             }
           }
           else if (mae.state_tick == 2)
@@ -347,7 +348,7 @@ public class MoveApplyEffectManager
           mae.curvec.y += cons.FIXMULT(mae.moveVec.y, mae.force);
           if (mae.state_tick == 1)
           {
-            Sound.SetEf(39);
+            Sound.SetEf(Rid.snd_eff_bless_up);
           }
           else if (mae.state_tick == 2)
           {

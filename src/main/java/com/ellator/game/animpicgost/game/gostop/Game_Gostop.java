@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.game.gostop;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.cdata.GameEvtAction;
 import com.ellator.game.animpicgost.cdata.GameInterface;
 import com.ellator.game.animpicgost.cdata.Sound;
@@ -626,9 +627,9 @@ public class Game_Gostop implements GameInterface
 		// FreeResource reloads nothing.
 		if( imgMyCard==null )
 		{
-			imgMyCard    = ClbLoader.CreateImage( 5000, 0, 0 );
-			imgBoardCard = ClbLoader.CreateImage( 5001, 0, 0 );
-			imgSmallCard = ClbLoader.CreateImage( 5002, 0, 0 );
+			imgMyCard    = ClbLoader.CreateImage( Rid.i_card_big, 0, 0 );
+			imgBoardCard = ClbLoader.CreateImage( Rid.i_card_middle, 0, 0 );
+			imgSmallCard = ClbLoader.CreateImage( Rid.i_card_small, 0, 0 );
 
 			if( imgCardHang==null )
 			{
@@ -641,43 +642,43 @@ public class Game_Gostop implements GameInterface
 				for( k=0; k<53; k++ ) imgCardHang[k] = ClbLoader.CreateImage( (5205+k), 0, 0 );
 			}
 
-			imgIcon_mission = ClbLoader.CreateImage( 5023, 0, 0 );
-			imgCardArrow    = ClbLoader.CreateImage( 5006, 0, 0 );
+			imgIcon_mission = ClbLoader.CreateImage( Rid.i_card_icon_mission, 0, 0 );
+			imgCardArrow    = ClbLoader.CreateImage( Rid.i_card_arrow, 0, 0 );
 
-			imgIcon_cornerMark = ClbLoader.CreateImage( 5027, 0, 0 );
-			imgBtnViewBack     = ClbLoader.CreateImage( 5024, 15, 0 );
-			imgBtnPicOnOff     = ClbLoader.CreateImage( 5425, 15, 0 );
-			imgSignSuccess     = ClbLoader.CreateImage( 5410, 0, 0 );
+			imgIcon_cornerMark = ClbLoader.CreateImage( Rid.i_card_mark, 0, 0 );
+			imgBtnViewBack     = ClbLoader.CreateImage( Rid.i_play_txt_view_back, 15, 0 );
+			imgBtnPicOnOff     = ClbLoader.CreateImage( Rid.i_gst_btn_pic_off, 15, 0 );
+			imgSignSuccess     = ClbLoader.CreateImage( Rid.i_gst_sign_success, 0, 0 );
 
-			imgIconGsb     = ClbLoader.CreateImage( 5030, 0, 0 );
-			imgIconGsbGray = ClbLoader.CreateImage( 5029, 0, 0 );
-			imgNumGsb      = ClbLoader.CreateImage( 5031, 0, 0 );
-			imgNumScore    = ClbLoader.CreateImage( 5032, 0, 0 );
-			imgScoreFrame  = ClbLoader.CreateImage( 5033, 15, 0 );
+			imgIconGsb     = ClbLoader.CreateImage( Rid.i_gst_icon_gsb, 0, 0 );
+			imgIconGsbGray = ClbLoader.CreateImage( Rid.i_gst_icon_gsb_gray, 0, 0 );
+			imgNumGsb      = ClbLoader.CreateImage( Rid.i_gst_num_gsb, 0, 0 );
+			imgNumScore    = ClbLoader.CreateImage( Rid.i_gst_num_score, 0, 0 );
+			imgScoreFrame  = ClbLoader.CreateImage( Rid.i_gst_score_frame, 15, 0 );
 
-			imgAutoMovieGuide = ClbLoader.CreateImage( 5411, 0, 0 );
-			imgNumAutoMoiveGuide = ClbLoader.CreateImage( 5412, 0, 0 );
+			imgAutoMovieGuide = ClbLoader.CreateImage( Rid.i_auto_movie_guide, 0, 0 );
+			imgNumAutoMoiveGuide = ClbLoader.CreateImage( Rid.i_auto_movie_num, 0, 0 );
 
 			if( imgEff_card_dirty==null )
 			{
-				imgEff_card_dirty        = ClbLoader.CreateImage( 5010, 0, 0 );
+				imgEff_card_dirty        = ClbLoader.CreateImage( Rid.i_card_dirty, 0, 0 );
 			}
 			if( imgEff_spc_emergency_free==null )
 			{
-				imgEff_spc_emergency_free = ClbLoader.CreateImage( 5009, 0, 0 );
+				imgEff_spc_emergency_free = ClbLoader.CreateImage( Rid.i_eff_emergency_free, 0, 0 );
 			}
 			if( imgEff_card_strike==null )
 			{
-				imgEff_card_strike        = ClbLoader.CreateImage( 5011, 15, 0 );
+				imgEff_card_strike        = ClbLoader.CreateImage( Rid.i_card_strike, 15, 0 );
 			}
 			if( imgEff_card_flash==null )
 			{
-				imgEff_card_flash         = ClbLoader.CreateImage( 5008, 0, 0 );
+				imgEff_card_flash         = ClbLoader.CreateImage( Rid.i_card_flash, 0, 0 );
 			}
 
 			// The player hand images are created last, starting with hand type 0.
-			imgNumUerMulty = ClbLoader.CreateImage( 5416 );
-			aniBtnItem = ClbLoader.CreateAniContainer( 10201 );
+			imgNumUerMulty = ClbLoader.CreateImage( Rid.i_gst_num_user_mult );
+			aniBtnItem = ClbLoader.CreateAniContainer( Rid.a_btn_item );
 			LoadPlayerHand( 0 );
 			ClbUtil.SystemGC();
 		}
@@ -761,11 +762,11 @@ public class Game_Gostop implements GameInterface
 	{
 		FreePlayerHand();
 
-		imgHand_normal_finger = ClbLoader.CreateImage( 5200, type, 0 );
-		imgHand_normal = ClbLoader.CreateImage( 5201, type, 0 );
-		imgHand_hang = ClbLoader.CreateImage( 5203, type, 0 );
-		imgHand_take = ClbLoader.CreateImage( 5202, type, 0 );
-		imgHand_hit = ClbLoader.CreateImage( 5204, type, 0 );
+		imgHand_normal_finger = ClbLoader.CreateImage( Rid.i_hand_normal_finger, type, 0 );
+		imgHand_normal = ClbLoader.CreateImage( Rid.i_hand_normal, type, 0 );
+		imgHand_hang = ClbLoader.CreateImage( Rid.i_hand_hang, type, 0 );
+		imgHand_take = ClbLoader.CreateImage( Rid.i_hand_take, type, 0 );
+		imgHand_hit = ClbLoader.CreateImage( Rid.i_hand_hit, type, 0 );
 
 		return true;
 	}
@@ -1130,11 +1131,11 @@ public class Game_Gostop implements GameInterface
                     m_pro_tick = 0;
                     if( Applet.KeyPressCheck(14) ){
                         keyStore = 14;
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                     }
                     else if( Applet.KeyPressCheck(15) ){
                         keyStore = 15;
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                     }
                 }
                 else if( m_step ==1 ){
@@ -1244,7 +1245,7 @@ public class Game_Gostop implements GameInterface
                                                 bChoosedCancel = true;
                                             }
                                             else if( i==10 ){
-                                                Sound.SetEf(11);
+                                                Sound.SetEf(Rid.snd_card_take);
                                                 Applet.autoPlayControl.ResetNextKeyTime();
 
                                                 if( Applet.sceneControl.GetAnimalSameState(1)>0 ){
@@ -1309,25 +1310,25 @@ public class Game_Gostop implements GameInterface
 
                                         keyStore = 14;
                                         bTwoSelect = true;
-                                        Sound.SetEf(1, 0);
+                                        Sound.SetEf(Rid.snd_btn_select, 0);
                                     }
                                     else if (Applet.KeyPressCheck(15) && bViewBoard==false ) {
                                         DelayState_Out(81, 6);
 
                                         keyStore = 15;
                                         bTwoSelect = true;
-                                        Sound.SetEf(1, 0);
+                                        Sound.SetEf(Rid.snd_btn_select, 0);
                                     }
                                     else if( Applet.KeyPressCheck(10) ){
                                         bViewBoard = (bViewBoard==false);
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         TouchSetting(0, 0);
                                         if( Applet.netManager.adControl.CheckBannerVisible() )
                                             Applet.netManager.adControl.HideBannerAd();
                                     }
                                     else if(  Applet.KeyPressCheck(16) ){
                                         bViewBoard = false;
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         TouchSetting(0, 0);
                                     }
                                     // Auto input is cancelled even when no key matched, as long as
@@ -1379,13 +1380,13 @@ public class Game_Gostop implements GameInterface
                                             selectCardStore = m_Player[m_CurPlayer].m_ChoCard[dsc];
                                             m_Player[m_CurPlayer].m_ChoCard[0] = m_Player[m_CurPlayer].m_ChoCard[dsc];
                                         }
-                                        Sound.SetEf(1, 0);
+                                        Sound.SetEf(Rid.snd_btn_select, 0);
                                         Applet.autoPlayControl.CancelNextInput();
                                     }
                                     else{
                                         if( Applet.KeyPressCheck(10) ){
                                             bViewBoard = (bViewBoard==false);
-                                            Sound.SetEf(2, 0);
+                                            Sound.SetEf(Rid.snd_btn_out, 0);
                                             TouchSetting(0, 0);
                                             // Toggling the board pushes the next automatic key far
                                             // into the future, so auto play does not answer while
@@ -1423,7 +1424,7 @@ public class Game_Gostop implements GameInterface
                                 // Integer halving, so 10 becomes 5 and 1 becomes 0.
                                 Applet.skillBox.specialBuyParam /= 2;
                                 TouchSetting(0, 0);
-                                Sound.SetEf(2, 0);
+                                Sound.SetEf(Rid.snd_btn_out, 0);
                                 m_pro_tick = 0;
 
                                 Applet.KeyPressReset();
@@ -1452,7 +1453,7 @@ public class Game_Gostop implements GameInterface
                             if( bViewBoard ) {
                                 if (Applet.KeyPressCheck(16)) {
                                     bViewBoard = false;
-                                    Sound.SetEf(2, 0);
+                                    Sound.SetEf(Rid.snd_btn_out, 0);
                                     TouchSetting(0, 0);
                                     Applet.KeyPressReset();
                                     return true;
@@ -1525,7 +1526,7 @@ public class Game_Gostop implements GameInterface
                                 if( CharacterManager.defaultHeroData.GetMoney()<=0 ){
                                     Applet.postScreenPush(5, 0, 1, 0);
                                     m_pro_tick = -5;
-                                    Sound.SetEf(2, 0);
+                                    Sound.SetEf(Rid.snd_btn_out, 0);
                                     GameMain.SetVoiceSound(CharacterManager.pChar_hero.m_style, 3, 0, 0L, 0);
                                 }
                                 else{
@@ -1546,7 +1547,7 @@ public class Game_Gostop implements GameInterface
                                 m_PushCnt = 0;
                                 ChangeNextProPush(1);
                                 m_pro_tick = -5;
-                                Sound.SetEf(2, 0);
+                                Sound.SetEf(Rid.snd_btn_out, 0);
                             }
                             else if( CharacterManager.pChar_enemy.charInfo.GetMoney()<=0 ){
                                 CharacterManager.Prepare(Applet.themaManager.GetCurThema(), Applet.themaManager.GetData(0));
@@ -1558,7 +1559,7 @@ public class Game_Gostop implements GameInterface
 
                                 Applet.m_BackImage_kind = -1;
                                 Applet.MakeBackImage(1, 0, 0);
-                                Sound.SetEf(2, 0);
+                                Sound.SetEf(Rid.snd_btn_out, 0);
                             }
                         }
                         else if( Applet.KeyPressCheck(14) ){
@@ -1618,7 +1619,7 @@ public class Game_Gostop implements GameInterface
                             if( Applet.KeyPressCheck(11) ){
                                 Applet.ChangeMoveTick(-5, 11);
                                 bViewBoard = (bViewBoard==false);
-                                Sound.SetEf(2);
+                                Sound.SetEf(Rid.snd_btn_out);
                                 Applet.m_BackImage_kind = -1;
                                 Applet.MakeBackImage(1, 0, 0);
                                 TouchSetting(0, 0);
@@ -1628,7 +1629,7 @@ public class Game_Gostop implements GameInterface
                             if( Applet.KeyPressCheck(11) ){
                                 Applet.ChangeMoveTick(-5, 11);
                                 bViewBoard = (bViewBoard==false);
-                                Sound.SetEf(2);
+                                Sound.SetEf(Rid.snd_btn_out);
                                 Applet.m_BackImage_kind = -1;
                                 Applet.MakeBackImage(1, 0, 0);
                                 TouchSetting(0, 0);
@@ -1674,7 +1675,7 @@ public class Game_Gostop implements GameInterface
                             TouchSetting(0, 0);
                             GameMain.SaveCharacterGameResult();
 
-                            Sound.SetEf(29, 0);
+                            Sound.SetEf(Rid.snd_eff_push, 0);
                             if( m_PushCnt>2 )
                                 GameMain.SetVoiceSound(m_Player[(m_CurPlayer+1)%PLAYERNUM].gameCha.m_style, 3, 0, 0L, 0);
                             Applet.autoPlayControl.PrepareNextInput(16, 0, m_CurrentPro, 0);
@@ -1684,7 +1685,7 @@ public class Game_Gostop implements GameInterface
                         // In step 2 any key starts the next game as a pushed game.
                         ChangeNextProPush(1);
                         m_pro_tick = -10;
-                        Sound.SetEf(2, 0);
+                        Sound.SetEf(Rid.snd_btn_out, 0);
                     }
                 }
                 break;
@@ -2097,8 +2098,8 @@ public class Game_Gostop implements GameInterface
                     m_Player[0].m_ChoCard[0] = GwangCardIndex[rand] + 3;
                 }
 
-                imgTemp_play[0] = ClbLoader.CreateImage(5004, 15, 0);
-                imgTemp_play[1] = ClbLoader.CreateImage(5404, 15, 0);
+                imgTemp_play[0] = ClbLoader.CreateImage(Rid.i_play_arrow_largy_select, 15, 0);
+                imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_play_txt_select_start_card, 15, 0);
 
                 // Shown only after at least one stage is cleared and CheckEnableFullAds is true.
                 if (Applet.themaManager.GetStageClearCntAll() > 0 && Applet.purchaseData.CheckEnableFullAds()) {
@@ -2112,9 +2113,9 @@ public class Game_Gostop implements GameInterface
             case 41: {
                 gameProStep = 1;
                 bViewBoard = false;
-                imgTemp_play[0] = ClbLoader.CreateImage(5424, 0, 0);
-                imgTemp_play[1] = ClbLoader.CreateImage(5409, 0, 0);
-                Sound.SetEf(4, 0);
+                imgTemp_play[0] = ClbLoader.CreateImage(Rid.i_gst_start_mission, 0, 0);
+                imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_gst_num_mission, 0, 0);
+                Sound.SetEf(Rid.snd_popup, 0);
             }
             break;
 
@@ -2128,17 +2129,17 @@ public class Game_Gostop implements GameInterface
 
 
             case 53: {
-                Sound.SetEf(19, 0);
+                Sound.SetEf(Rid.snd_mission_success, 0);
                 CharacterManager.ChangeCharFaceControl(m_Player[0].gameCha.cha_kind, 1, 50, false, 0);
             }
             break;
             case 54: {
-                Sound.SetEf(19, 0);
+                Sound.SetEf(Rid.snd_mission_success, 0);
                 CharacterManager.ChangeCharFaceControl(m_Player[0].gameCha.cha_kind, 1, 50, false, 0);
             }
             break;
             case 55: {
-                Sound.SetEf(19, 0);
+                Sound.SetEf(Rid.snd_mission_success, 0);
                 CharacterManager.ChangeCharFaceControl(m_Player[0].gameCha.cha_kind, 1, 50, false, 0);
             }
             break;
@@ -2297,15 +2298,15 @@ public class Game_Gostop implements GameInterface
         CharacterManager.ChangeCharFaceControl(m_Player[0].gameCha.cha_kind, m_Player[0].m_Face, 5000, false, 0);
         CharacterManager.ChangeCharFaceControl(m_Player[1].gameCha.cha_kind, m_Player[1].m_Face, 5000, false, 1);
 
-        imgTemp_play[1] = ClbLoader.CreateImage(5028, 15, 0);
-        imgTemp_play[2] = ClbLoader.CreateImage(5401, 15, 0);
-        imgTemp_play[3] = ClbLoader.CreateImage(5400, 15, 0);
-        imgTemp_play[4] = ClbLoader.CreateImage(5418, 15, 0);
+        imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_result_winner, 15, 0);
+        imgTemp_play[2] = ClbLoader.CreateImage(Rid.i_btn_result_detail, 15, 0);
+        imgTemp_play[3] = ClbLoader.CreateImage(Rid.i_gst_btn_exit, 15, 0);
+        imgTemp_play[4] = ClbLoader.CreateImage(Rid.i_gst_btn_slot, 15, 0);
 
         // A specialBuy of 0..3 loads a shared image plus image 5420 + specialBuy, e.g. specialBuy
         // 2 loads 5422.
         if (Applet.skillBox.specialBuy >= 0 && Applet.skillBox.specialBuy < 4) {
-            imgTemp_play[8] = ClbLoader.CreateImage(5419);
+            imgTemp_play[8] = ClbLoader.CreateImage(Rid.i_chance_buy_frame);
             imgTemp_play[9] = ClbLoader.CreateImage(5420 + Applet.skillBox.specialBuy);
         }
 
@@ -2322,12 +2323,12 @@ public class Game_Gostop implements GameInterface
             int oldRid = Applet.themaManager.GetRidByPos(themaIdx, themaPos -1);
             imgTemp_play[10] = ClbLoader.CreateImage(oldRid, 0, 0);
 
-            imgTemp_play[12] = ClbLoader.CreateImage(5426, 0, 0);
+            imgTemp_play[12] = ClbLoader.CreateImage(Rid.i_clear_next, 0, 0);
 
             GameMain.SetVoiceSound(m_Player[1].gameCha.m_style, 9, 0, 0L, 0);
         }
 
-        Sound.SetEf(2, 0);
+        Sound.SetEf(Rid.snd_btn_out, 0);
     }
 
 	// ----------------------------------------------------------------
@@ -2547,17 +2548,17 @@ public class Game_Gostop implements GameInterface
 			bViewBoard = false;
 
 			if(pro == 50) {
-				imgTemp_play[1] = ClbLoader.CreateImage(5004, 15, 0);
-				imgTemp_play[6] = ClbLoader.CreateImage(5026, 15, 0);
+				imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_play_arrow_largy_select, 15, 0);
+				imgTemp_play[6] = ClbLoader.CreateImage(Rid.i_play_arrow_txt_go, 15, 0);
 			}
 			else {
-				imgTemp_play[1] = ClbLoader.CreateImage(5004, 15, 0);
-				if(pro == 53) imgTemp_play[2] = ClbLoader.CreateImage(5005, 0, 0);
+				imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_play_arrow_largy_select, 15, 0);
+				if(pro == 53) imgTemp_play[2] = ClbLoader.CreateImage(Rid.i_play_arrow_select_txt, 0, 0);
 			}
 
 			TouchSetting(0, 0);
 
-			Sound.SetEf(12, 0);
+			Sound.SetEf(Rid.snd_game_popup, 0);
 			break;
 
 		case 55:
@@ -3512,7 +3513,7 @@ public class Game_Gostop implements GameInterface
 					}
 					m_BCard[i].backCard[0].card = 100;
 					pPyr.m_Temp++;
-					Sound.SetEf(11, 1);
+					Sound.SetEf(Rid.snd_card_take, 1);
 				}
 			}
 			// Refill first. Returning to state 0 afterwards re-checks the floor, because a
@@ -5258,7 +5259,7 @@ public class Game_Gostop implements GameInterface
             if (pPy.m_PicCard[0] == 100) {
                 m_PickupCount = -1;
             } else if(pPy.m_PickupCheckTick == 0) {
-                Sound.SetEf(11, 1);
+                Sound.SetEf(Rid.snd_card_take, 1);
             }
             pPy.m_PickupCheckTick++;
         }
@@ -5293,7 +5294,7 @@ public class Game_Gostop implements GameInterface
                 m_PickupCount = -1;
             } else {
                 if(pPy.m_PickupCheckTick == 0) {
-                    Sound.SetEf(11, 1);
+                    Sound.SetEf(Rid.snd_card_take, 1);
                 }
             }
             pPy.m_PickupCheckTick++;

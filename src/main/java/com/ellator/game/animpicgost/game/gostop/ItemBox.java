@@ -1,6 +1,7 @@
 package com.ellator.game.animpicgost.game.gostop;
 
 import com.ellator.game.animpicgost.Applet;
+import com.ellator.game.animpicgost.Rid;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.cdata.Sound;
 import com.ellator.game.animpicgost.cons;
@@ -253,7 +254,7 @@ public class ItemBox {
 			{
 				mSelect = TouchScreen.mButton[index].param;
 				
-				Sound.SetEf(1, 0);
+				Sound.SetEf(Rid.snd_btn_select, 0);
 			}
 			break;
 		case STATE_DISAPPEAR:
@@ -562,7 +563,7 @@ public class ItemBox {
 
 		changeRunState(STATE_END);
 
-		Sound.SetEf(26, 0);
+		Sound.SetEf(Rid.snd_slot_good, 0);
 
 		return true;
 
@@ -624,7 +625,7 @@ public class ItemBox {
 		switch (runState)
 		{
 		case 0:
-			Sound.SetEf(4, 1);
+			Sound.SetEf(Rid.snd_popup, 1);
 			changeRunState(1);
 			break;
 		case 1:
@@ -1026,10 +1027,10 @@ public class ItemBox {
 	{
 		if (imgBoard == null)
 		{
-			imgBoard = ClbLoader.CreateImage(5405);
-			imgPackage = ClbLoader.CreateImage(5407);
+			imgBoard = ClbLoader.CreateImage(Rid.i_gst_item_popup);
+			imgPackage = ClbLoader.CreateImage(Rid.i_gst_icon_package);
 			
-			imgBtnFlowr = ClbLoader.CreateImage(1408, 255, 0);
+			imgBtnFlowr = ClbLoader.CreateImage(Rid.i_btn_mainmenu_bottom, 255, 0);
 		}
 	}
 
@@ -1054,13 +1055,13 @@ public class ItemBox {
 
 	public void SetError(int errorIndex)
 	{
-		Sound.SetEf(3, 0);
+		Sound.SetEf(Rid.snd_warning, 0);
 		changeRunState(STATE_ERROR);
 
 		mError = errorIndex;
 		this.messageStr = SKILL_ERROR_STR[errorIndex];
 
-		Sound.SetEf(3, 0);
+		Sound.SetEf(Rid.snd_warning, 0);
 		int y_rearange = 40;
 
 		ClbTextData.SetTextIndex(1);
@@ -1083,7 +1084,7 @@ public class ItemBox {
 
 	public void SetMessage(int errorIndex)
 	{
-		Sound.SetEf(4, 0);
+		Sound.SetEf(Rid.snd_popup, 0);
 		changeRunState(STATE_MESSAGE);
 
 		mError = errorIndex;
@@ -1154,7 +1155,7 @@ public class ItemBox {
 	public void changeMenuItem(int state)
 	{
 		itemChangeTime = 0;
-		Sound.SetEf(0, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 	}
 
 	//////////////
@@ -1347,7 +1348,7 @@ public class ItemBox {
 			curSelectCatIndex = index;
 			tick_clickCat = TIME_EXPLAIN_POPUP;
 
-			Sound.SetEf(0, 0);
+			Sound.SetEf(Rid.snd_btn_move, 0);
 		}
 
 		// The used-this-stage check comes before the stock check, so a used item reports
@@ -1399,7 +1400,7 @@ public class ItemBox {
 			curSelectCat = CAT_KIND_PACK;
 			curSelectCatIndex = index;
 			tick_clickCat = TIME_EXPLAIN_POPUP;
-			Sound.SetEf(0, 0);
+			Sound.SetEf(Rid.snd_btn_move, 0);
 		}
 
 		return false;
