@@ -721,7 +721,7 @@ public class Canvas_Menu extends ClbCanvas {
 		case 28:
 			// Overlay screens dim what is behind them with black at alpha 160. Screens in the
 			// default case redraw the copied frame buffer instead.
-			PixelOp.set( Applet.gPixelOp, 1, 160, -16777216L );
+			PixelOp.set( Applet.gPixelOp, PixelOp.KIND_ALPHA, 160, -16777216L );
 			Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp );
 			break;
 		case 16:
@@ -864,10 +864,10 @@ public class Canvas_Menu extends ClbCanvas {
 						// The division comes first, so the step is truncated. With a maximum of
 						// 255 and 10 fade ticks the step is 25, and the last frame leaves 255 -
 						// 250 = 5, not 0.
-						PixelOp.set( Applet.gPixelOp, 1, Graph.ALPHA_MAX - Graph.ALPHA_MAX / pageFadeTick * runState_tick, -16777216L );
+						PixelOp.set( Applet.gPixelOp, PixelOp.KIND_ALPHA, Graph.ALPHA_MAX - Graph.ALPHA_MAX / pageFadeTick * runState_tick, -16777216L );
 						Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp );
 					} else if( runState == 2 ) {
-						PixelOp.set( Applet.gPixelOp, 1, Graph.ALPHA_MAX / pageFadeTick * runState_tick, -16777216L );
+						PixelOp.set( Applet.gPixelOp, PixelOp.KIND_ALPHA, Graph.ALPHA_MAX / pageFadeTick * runState_tick, -16777216L );
 						Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp );
 					}
 					break;
@@ -899,10 +899,10 @@ public class Canvas_Menu extends ClbCanvas {
 			// White fade-in. At tick 0 the value is 300, and it drops 15 per tick to 15 at tick
 			// 19. The fade-out climbs 15 per tick from tick 81 until update leaves the screen
 			// after tick 100.
-			PixelOp.set( Applet.gPixelOp, 4, ( 20 - tick ) * 15, -1L );
+			PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, ( 20 - tick ) * 15, -1L );
 			Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp );
 		} else if( tick > 80 ) {
-			PixelOp.set( Applet.gPixelOp, 4, ( tick - 80 ) * 15, -1L );
+			PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, ( tick - 80 ) * 15, -1L );
 			Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp );
 		}
 	}
@@ -920,7 +920,7 @@ public class Canvas_Menu extends ClbCanvas {
 	void drawCanvas_Thema() {
 		int mainDx = Graph.lcd_cw, mainDy = 0;
 		int prevCanvasId = Applet.getActiveCanvasId();
-		PixelOp.set( Applet.gPixelOp_2, 6, Graph.ALPHA_MAX, -16777216L );
+		PixelOp.set( Applet.gPixelOp_2, PixelOp.KIND_GRAY, Graph.ALPHA_MAX, -16777216L );
 		int shift = 0;
 		int yy = 240;
 		// Uses the frozen offset after a tap (see TouchClick), otherwise the live drag offset.

@@ -405,7 +405,7 @@ public class MoveApplyEffectManager
   
   public void DrawMoveApplyEffect(int exceptKind)
   {
-    PixelOp.set(Applet.gPixelOp_2, 1, 120, 0xff000000L);
+    PixelOp.set(Applet.gPixelOp_2, PixelOp.KIND_ALPHA, 120, 0xff000000L);
     for (int o = 0; o < this.listCnt; o++)
     {
       MoveApplyEffect mae = this.moveEffect[o];
@@ -422,13 +422,13 @@ public class MoveApplyEffectManager
         {
           // The blend amount falls by 50 per tick. Example: tick 1 gives 200 and tick 5 gives 0.
           // The ready state never draws past tick 5.
-          PixelOp.set(Applet.gPixelOp, 4, (5 - mae.state_tick) * 50, -1L);
+          PixelOp.set(Applet.gPixelOp, PixelOp.KIND_SHINE, (5 - mae.state_tick) * 50, -1L);
         }
         else if (mae.state == STATE_APPLY)
         {
           // While applying, blend goes from 200 at tick 1 to 40 at tick 5. Scale grows 5% per tick
           // for coins and 20% for the others, so at tick 5 it is 125 versus 200.
-          PixelOp.set(Applet.gPixelOp, 1, (6 - mae.state_tick) * 40, 0xff000000L);
+          PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, (6 - mae.state_tick) * 40, 0xff000000L);
           if ((_kind == 0) || (_kind == 6)) {
             imgScl += mae.state_tick * 5;
           } else {
@@ -438,7 +438,7 @@ public class MoveApplyEffectManager
         else if ((_kind == 0) || (_kind == 6))
         {
           if (mae.state_tick < 5) {
-            PixelOp.set(Applet.gPixelOp, 4, (5 - mae.state_tick) * 50, -1L);
+            PixelOp.set(Applet.gPixelOp, PixelOp.KIND_SHINE, (5 - mae.state_tick) * 50, -1L);
           }
         }
         switch (_kind)
@@ -511,7 +511,7 @@ public class MoveApplyEffectManager
           if (mae.state == STATE_MOVE) {
             // While moving, the pulse runs 50..150 and back over a 40-tick period. Example:
             // tick%40 of 20 gives 50, and 0 gives 150.
-            PixelOp.set(Applet.gPixelOp, 4, 50 + 5 * cons.ABS(20 - mae.tick % 40), -1L);
+            PixelOp.set(Applet.gPixelOp, PixelOp.KIND_SHINE, 50 + 5 * cons.ABS(20 - mae.tick % 40), -1L);
           }
           
           Applet.DrawCompensationIcon(cons.UNFIX(mae.curvec.x), cons.UNFIX(mae.curvec.y), mae.GetValue(0), mae.GetValue(1), mae.GetValue(2), 0, 18, 1, 1, -1, Applet.imgNumber_itemPack, Applet.gPixelOp);

@@ -92,7 +92,7 @@ public class Game_Popup extends ClbCanvas {
 	
 	@Override
 	public void paint( CanvasData data ) {
-		PixelOp.set( Applet.gPixelOp, 1, 160, -16777216L );
+		PixelOp.set( Applet.gPixelOp, PixelOp.KIND_ALPHA, 160, -16777216L );
 		Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp );
 		Applet.DrawPopupWarn( Graph.lcd_cw, Graph.lcd_ch, 600, 360, 1, 1, 10, 8, 220, null );
 		Graph.SetColor( 0xff000000 );

@@ -124,7 +124,7 @@ public class SceneCharacter{
 				{
 					b=(20-state_tick[i])*25;
 				}
-				PixelOp.set(Applet.gPixelOp,4,b,state_param[i]);
+				PixelOp.set(Applet.gPixelOp,PixelOp.KIND_SHINE,b,state_param[i]);
 				break;
 			case STATE_EXPAND:
 				if(state_tick[i]<5)

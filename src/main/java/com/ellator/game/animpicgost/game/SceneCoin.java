@@ -367,13 +367,13 @@ public class SceneCoin {
 			Applet.gPixelOp.kind = 0;
 			if (particles[i].state < 0) {
 				// Once fading, this overrides the glow below.
-				PixelOp.set(Applet.gPixelOp, 1, (10 - particles[i].count) * 50, -16777216L);
+				PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, (10 - particles[i].count) * 50, -16777216L);
 			} else if (particles[i].type != COIN_TYPE_HORZ && particles[i].count < 5) {
 				// Non-horizontal coins glow at full strength for the first 5 frames. From count 5
 				// to 14 the glow fades as (15-count)*25, which is 250 down to 25.
-				PixelOp.set(Applet.gPixelOp, 4, Graph.ALPHA_MAX, -256L);
+				PixelOp.set(Applet.gPixelOp, PixelOp.KIND_SHINE, Graph.ALPHA_MAX, -256L);
 			} else if (particles[i].type != COIN_TYPE_HORZ && particles[i].count < 15) {
-				PixelOp.set(Applet.gPixelOp, 4, (15 - particles[i].count) * 25, -256L);
+				PixelOp.set(Applet.gPixelOp, PixelOp.KIND_SHINE, (15 - particles[i].count) * 25, -256L);
 			}
 			// value picks the sprite frame and an upward offset. Any value not listed draws frame
 			// 0 with no offset.

@@ -569,7 +569,7 @@ public class SkillBox
 			// clamped to 1 so the division cannot fail.
 			if(divTick <=0)
 				divTick = 1;	
-			PixelOp.set(Applet.gPixelOp,1,60,(0xff000000));					//불투명도 변경
+			PixelOp.set(Applet.gPixelOp,PixelOp.KIND_ALPHA,60,(0xff000000));					//불투명도 변경
 			Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0,Applet.gPixelOp);
 
 			Applet.DrawPopupWarn(Graph.lcd_cw, Graph.lcd_ch, 600, ((textHeight + 30) / divTick), 1, 1, (state == STATE_ERROR)?

@@ -7265,7 +7265,7 @@ public void DrawPickupCard()
 		// slide-in offset: -600 at tick 0, 0 from tick 3 on
 		sx = -((3 - sx) * 200);
 
-		PixelOp.set(Applet.gPixelOp, 1, 220, 0xFF000000l);
+		PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, 220, 0xFF000000l);
 		Graph.FillRect_Ex(0, BLANKET_RANGE_Y[0], BLANKET_RANGE_X, BLANKET_RANGE_Y[1], 0, 0, 0, Applet.gPixelOp);
 
 		for (int i = 0; i < clickCardCnt; i++) {
@@ -7488,7 +7488,7 @@ public void DrawPickupCard()
 			if( m_delay_state_out == 0 || keyStore == 14 && bFlick  )
 			{
 				// The effect strength is gap2 * 8, so from 0 to 32 over the moving half.
-				if( gap < 5 ) { gap2 = gap; PixelOp.set(Applet.gPixelOp, 4, gap2*8, -1L); }
+				if( gap < 5 ) { gap2 = gap; PixelOp.set(Applet.gPixelOp, PixelOp.KIND_SHINE, gap2*8, -1L); }
 				else Applet.gPixelOp.kind = 0;
 
 				
@@ -7499,7 +7499,7 @@ public void DrawPickupCard()
 			gap3 = 1;
 			if( m_delay_state_out == 0 || keyStore == 15 && bFlick  )
 			{
-				if( gap >= 5 ) { gap2 = gap - 5; PixelOp.set(Applet.gPixelOp, 4, gap2*8, -1L); }
+				if( gap >= 5 ) { gap2 = gap - 5; PixelOp.set(Applet.gPixelOp, PixelOp.KIND_SHINE, gap2*8, -1L); }
 				else Applet.gPixelOp.kind = 0;
 				
 				
@@ -7594,10 +7594,10 @@ public void DrawPickupCard()
 			// draw with no effect.
 			Applet.gPixelOp.kind = 0;
 			switch( outlineTick ) {
-			case 1:  PixelOp.set( Applet.gPixelOp, 3, 0x40, -16777216L); break;
-			case 2:  PixelOp.set( Applet.gPixelOp, 4, thick, color); break;
+			case 1:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHADE, 0x40, -16777216L); break;
+			case 2:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, thick, color); break;
 			case 4:  break;
-			case 6:  PixelOp.set( Applet.gPixelOp, 5, 0x01, -16777216L);  break;
+			case 6:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_DARK, 0x01, -16777216L);  break;
 			}
 			// The sheet has 8 cards per row of 116×174 cells. For example, image index 10 is
 			// column 2, row 1, at source (232, 174).
@@ -7607,10 +7607,10 @@ public void DrawPickupCard()
 		{
 			Applet.gPixelOp.kind = 0;
 			switch( outlineTick ) {
-			case 1:  PixelOp.set( Applet.gPixelOp, 3, 0x40, -16777216L); break;
-			case 2:  PixelOp.set( Applet.gPixelOp, 4, thick, color); break;
+			case 1:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHADE, 0x40, -16777216L); break;
+			case 2:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, thick, color); break;
 			case 4:  break;
-			case 6:  PixelOp.set( Applet.gPixelOp, 5, 0x01, -16777216L); break;
+			case 6:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_DARK, 0x01, -16777216L); break;
 			}
 			Graph.DrawImageRotatePart(imgMyCard, x, y, 116, 174, cardImgIdx[cardIdx]%8*116, cardImgIdx[cardIdx]/8*174, 0, 0, 0,1, 1, angle, 0, 1, Applet.gPixelOp );
 		}
@@ -7624,10 +7624,10 @@ public void DrawPickupCard()
 			if( m_CurrentPro != 60)
 			{
 				switch( outlineTick ) {
-				case 1:  PixelOp.set( Applet.gPixelOp, 3, 0x40, -16777216L); break;
-				case 2:  PixelOp.set( Applet.gPixelOp, 4, thick, color); break;
+				case 1:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHADE, 0x40, -16777216L); break;
+				case 2:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, thick, color); break;
 				case 4:  break;
-				case 6:  PixelOp.set( Applet.gPixelOp, 5, 0x01, -16777216L);  break;
+				case 6:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_DARK, 0x01, -16777216L);  break;
 				}
 			}
 			Graph.DrawImagePart(imgBoardCard, x, y, 95, 143, cardImgIdx[cardIdx]%8* 96, cardImgIdx[cardIdx]/8 * 144, 0, 0, 0,1, 1, 0, Applet.gPixelOp);
@@ -7638,10 +7638,10 @@ public void DrawPickupCard()
 			if( m_CurrentPro != 60)
 			{
 				switch( outlineTick ) {
-				case 1:  PixelOp.set( Applet.gPixelOp, 3, 0x40, -16777216L); break;
-				case 2:  PixelOp.set( Applet.gPixelOp, 4, thick, color); break;
+				case 1:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHADE, 0x40, -16777216L); break;
+				case 2:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, thick, color); break;
 				case 4:  break;
-				case 6:  PixelOp.set( Applet.gPixelOp, 5, 0x01, -16777216L);  break;
+				case 6:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_DARK, 0x01, -16777216L);  break;
 				}
 			}
 			Graph.DrawImageRotatePart(imgBoardCard, x, y, 95, 143, cardImgIdx[cardIdx]%8*96, cardImgIdx[cardIdx]/8*144, 0, 0, 0,1, 1, angle, 0, 1, Applet.gPixelOp );
@@ -7656,10 +7656,10 @@ public void DrawPickupCard()
 			if( m_CurrentPro != 60)
 			{
 				switch( outlineTick ) {
-				case 1:  PixelOp.set( Applet.gPixelOp, 3, 0x40, -16777216L); break;
-				case 2:  PixelOp.set( Applet.gPixelOp, 4, thick, color); break;
+				case 1:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHADE, 0x40, -16777216L); break;
+				case 2:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, thick, color); break;
 				case 4:  break;
-				case 6:  PixelOp.set( Applet.gPixelOp, 5, 0x01, -16777216L);  break;
+				case 6:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_DARK, 0x01, -16777216L);  break;
 				}
 			}
 			Graph.DrawImageRotatePart(imgBoardCard, x, y, 95, 143, cardImgIdx[pCard.card]%8*96, cardImgIdx[pCard.card]/8*144, 0, 0, 0,1, 1, pCard.angle, 0, 1, Applet.gPixelOp );
@@ -7672,10 +7672,10 @@ public void DrawPickupCard()
 		if( m_CurrentPro != 60)
 		{
 			switch( outlineTick ) {
-			case 1:  PixelOp.set( Applet.gPixelOp, 3, 0x40, -16777216L); break;
-			case 2:  PixelOp.set( Applet.gPixelOp, 4, thick, color); break;
+			case 1:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHADE, 0x40, -16777216L); break;
+			case 2:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_SHINE, thick, color); break;
 			case 4:  break;
-			case 6:  PixelOp.set( Applet.gPixelOp, 5, 0x01, -16777216L);  break;
+			case 6:  PixelOp.set( Applet.gPixelOp, PixelOp.KIND_DARK, 0x01, -16777216L);  break;
 			}
 		}
 		// Small cards use the same 8-per-row layout with 72×108 cells.
@@ -8115,7 +8115,7 @@ public void DrawPickupCard()
   else if(m_step == 2)
   {
    // The fade amount runs from 250 at tick 0 down to 0 at tick 10.
-   PixelOp.set(Applet.gPixelOp, 1, (10 - m_pro_tick) * 25, -16777216L);
+   PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, (10 - m_pro_tick) * 25, -16777216L);
   }
   int leftX = x - 10;
   int rightX = x + 10;
@@ -8173,7 +8173,7 @@ public void DrawPickupCard()
     if(m_pro_tick < 20)
     {
      // The result fades in over ticks 11-19 as (tick-10)*25, then shows with no effect.
-     PixelOp.set(Applet.gPixelOp_2, 1, (m_pro_tick - 10) * 25, -16777216L);
+     PixelOp.set(Applet.gPixelOp_2, PixelOp.KIND_ALPHA, (m_pro_tick - 10) * 25, -16777216L);
     }
     int resultImg = 1;
     if((keyStore == 14 && (CardValue[m_Player[0].m_ChoCard[0]] > CardValue[m_Player[0].m_ChoCard[1]]) )  || (keyStore == 15 && (CardValue[m_Player[0].m_ChoCard[0]] < CardValue[m_Player[0].m_ChoCard[1]]) ) )
@@ -8265,7 +8265,7 @@ public void DrawPickupCard()
 			{
 				Applet.DrawPictureFull(imgTemp_play[10 + i], -Graph.lcd_cw + Graph.lcd_w * i + pictureOffsetX, Graph.lcd_h , 1, 2, null);			
 			}			
-			PixelOp.set(Applet.gPixelOp, 1, 160, 0xFF000000);
+			PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, 160, 0xFF000000);
 			Graph.FillRect(pictureOffsetX, 0, 2, Graph.lcd_h, 1, 0);	
 			Graph.DrawImage(imgTemp_play[12], pictureOffsetX, -1, 0, 0, 0, 0, 0, 0, null);
 			return;
@@ -8364,7 +8364,7 @@ public void DrawPickupCard()
 					Applet.gPixelOp.kind = 0;				
 					if( Applet.itemBox.GetCntBeforeReplay() > 0) 
 					{
-						PixelOp.set(Applet.gPixelOp, 6, Graph.ALPHA_MAX, 0xFF000000);
+						PixelOp.set(Applet.gPixelOp, PixelOp.KIND_GRAY, Graph.ALPHA_MAX, 0xFF000000);
 					}
 					
 					if( Applet.itemBox.GetCheckItemReplay() != 1 )
@@ -8422,7 +8422,7 @@ public void DrawPickupCard()
 				{
 					if( bViewBoard )   
 					{
-						PixelOp.set(Applet.gPixelOp, 1, 120, 0xFF000000);
+						PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, 120, 0xFF000000);
 						Applet.DrawRoundTextRectHorz(Graph.lcd_w - 150, Graph.lcd_h - 30, 280, 1, 1, Applet.gPixelOp);
 						ClbTextData.DrawString("$w화면을 $s터치$w하면 돌아갑니다", Graph.lcd_w - 165, Graph.lcd_h - 30, 1, 1, 0, -1, 0); 
 						return;
@@ -8440,11 +8440,11 @@ public void DrawPickupCard()
 				// With the quest detail open, the panel and its inner band grow by 240 px, so the
 				// height goes from 260 to 500.
 				int panelHeight = 260 + (bQuest ? 240 : 0);
-				PixelOp.set(Applet.gPixelOp, 1, 180, 0xFF0042FF);
+				PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, 180, 0xFF0042FF);
 				Graph.FillRect_Ex(cx, panelY, 640, panelHeight, 1, 0, 0, Applet.gPixelOp);	
 				
 				
-				PixelOp.set(Applet.gPixelOp, 1, 180, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, 180, 0xFF000000);
 				Graph.FillRect_Ex(cx, panelY + 60, 650, 140 + (bQuest ? 240 : 0), 1, 0, 0, Applet.gPixelOp);	
 				Graph.DrawImage(Applet.imgLightLineHorz, cx, panelY + 60, 0, 1, 0, 1, 1, 0, null);	
 				Graph.DrawImage(Applet.imgLightLineHorz, cx, panelY + 200 + (bQuest ? 240 : 0), 0, 1, 0, 1, 1, 0, null);
@@ -9195,10 +9195,10 @@ public void DrawPickupCard()
 				DrawEatedCard(py, x, y, pPy.m_GetCard_gwang[i], yFlip, blink,
 						xColor, xSpc);
 				if (yFlip == 4) {
-					PixelOp.set(pix, 2, 80, 0xffffffff);
+					PixelOp.set(pix, PixelOp.KIND_ADD, 80, 0xffffffff);
 					Graph.FillRect_Ex(x, y, 72, 108, 0, 0, 0, pix);
 				} else if (yFlip == 5) {
-					PixelOp.set(pix, 2, -eEmergency * 30, 0xffffffff);
+					PixelOp.set(pix, PixelOp.KIND_ADD, -eEmergency * 30, 0xffffffff);
 					Graph.DrawImageScale(imgEff_spc_emergency_free, x + 36,
 							y + 54, (eEmergency + 8) >> 1, 0, 0, 134,
 							142, 1, 1, 0, 0, pix);
@@ -9264,12 +9264,12 @@ public void DrawPickupCard()
 					DrawEatedCard(py, x, y, eat_card, yFlip, blink, xColor,
 							xSpc);
 					if (yFlip == 4) {
-						PixelOp.set(pix, 2, 80, 0xffffffff);
+						PixelOp.set(pix, PixelOp.KIND_ADD, 80, 0xffffffff);
 						Graph.FillRect_Ex(x, y, 72, 108, 0, 0, 0,
 								pix);
 					} else if (yFlip == 5) {
 
-						PixelOp.set(pix, 2, -eEmergency * 30, 0);
+						PixelOp.set(pix, PixelOp.KIND_ADD, -eEmergency * 30, 0);
 						Graph.DrawImageScale(imgEff_spc_emergency_free, x + 36,
 								y + 54, (eEmergency + 8) >> 1, 0, 0,
 								134, 142, 1, 1, 0, 0, pix);
@@ -9459,12 +9459,12 @@ public void DrawPickupCard()
 				// the dimming rectangle and negative ones the scaled effect image.
 				if (showEffect > 0) {
 					if (eEmergency > 0) {
-						PixelOp.set(pix, 2, 80, 0xffffffff);
+						PixelOp.set(pix, PixelOp.KIND_ADD, 80, 0xffffffff);
 						Graph.FillRect_Ex(x, y, 72, 108, 0, 0,
 								0, pix);
 					} else {
 
-						PixelOp.set(pix, 2, -eEmergency * 30, 0);
+						PixelOp.set(pix, PixelOp.KIND_ADD, -eEmergency * 30, 0);
 						Graph.DrawImageScale(imgEff_spc_emergency_free, x + 36,
 								y + 54, (eEmergency + 8) >> 1, 0, 0,
 								134, 142, 1, 1, 0, 0, pix);
@@ -9690,7 +9690,7 @@ public void DrawPickupCard()
 				// show the computer's hand face up over a dimmed screen
 				int yDown = -((card_down_off > 3 ? 0 : 4 - card_down_off) * 20);
 				PixelOp pix = Applet.gPixelOp;
-				PixelOp.set(pix, 1, 120, 0xff000000);
+				PixelOp.set(pix, PixelOp.KIND_ALPHA, 120, 0xff000000);
 				Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, pix);
 				for (i = 0; i < 10; i++) {
 					if (i != pPy.m_SelC && pPy.m_TFCard[i] == 0 && pPy.m_MyCard[i] != 100) {
@@ -9772,7 +9772,7 @@ public void DrawPickupCard()
 				case 25: {
 					nStartY = player_off_y + QY[0] - 3;
 					PixelOp pix = Applet.gPixelOp;
-					PixelOp.set(pix, 1, 160, 0xff000000);
+					PixelOp.set(pix, PixelOp.KIND_ALPHA, 160, 0xff000000);
 					Graph.FillRect_Ex(0, nStartY,
 									Graph.lcd_w, 12, 0, 0, 0, pix);
 					for (i = 0; i < 10; i++) {
@@ -10202,7 +10202,7 @@ public void DrawPickupCard()
 
 		} else {
 			Applet.gPixelOp_2.kind = 0;
-			PixelOp.set( Applet.gPixelOp, 1, Graph.ALPHA_MAX, 0xFF000000 );
+			PixelOp.set( Applet.gPixelOp, PixelOp.KIND_ALPHA, Graph.ALPHA_MAX, 0xFF000000 );
 		}
 		
 		

@@ -776,8 +776,8 @@ public class ItemBox {
 
 		Graph.DrawImage(imgBoard, ref_x, ref_y, 0, 0, 0, 1, 1, 0, null);
 
-		PixelOp.set(Applet.gPixelOp, 6, Graph.ALPHA_MAX, 0xFF000000);
-		PixelOp.set(Applet.gPixelOp_2, 4, 80,
+		PixelOp.set(Applet.gPixelOp, PixelOp.KIND_GRAY, Graph.ALPHA_MAX, 0xFF000000);
+		PixelOp.set(Applet.gPixelOp_2, PixelOp.KIND_SHINE, 80,
 				0xFF00FFFF);
 
 		int y_rearange;
@@ -927,7 +927,7 @@ public class ItemBox {
 	
 				if (tick_clickCat < 5)
 				{	
-					PixelOp.set(Applet.gPixelOp, 1, tick_clickCat * 50, 0xFF000000);
+					PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, tick_clickCat * 50, 0xFF000000);
 					Graph.DrawImageScale(Applet.img_display_line, ref_x, ref_y, 0, 0, 0, 100, tick_clickCat * 20, 1, 1, 0, 0, Applet.gPixelOp);
 				}
 				else
@@ -994,7 +994,7 @@ public class ItemBox {
 			maskingBase = 1;
 		}
 			
-		PixelOp.set(Applet.gPixelOp, 1, 60, 0xFF000000);
+		PixelOp.set(Applet.gPixelOp, PixelOp.KIND_ALPHA, 60, 0xFF000000);
 		Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
 		
 		Applet.DrawPopupWarn(Graph.lcd_cw, 
