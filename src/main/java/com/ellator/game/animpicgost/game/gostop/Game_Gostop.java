@@ -15,6 +15,7 @@ import com.ellator.game.animpicgost.lib.myImage;
 import com.ellator.game.animpicgost.lib.stScreenVertex;
 import com.ellator.game.animpicgost.TouchScreen;
 import com.ellator.game.animpicgost.game.GameMain;
+import com.ellator.game.animpicgost.game.SceneCharacter;
 import com.ellator.game.animpicgost.lib.Graph;
 import com.ellator.game.animpicgost.lib.ClbTextData;
 import com.ellator.game.animpicgost.data.GameChar;
@@ -2655,7 +2656,7 @@ public class Game_Gostop implements GameInterface
 			case 67:
 			case 68:
 			case 80:
-				GameMain.sceneChar.ChangeState(curPlayer != 0 ? 7 : 2, 0L);
+				GameMain.sceneChar.ChangeState(curPlayer != 0 ? SceneCharacter.STATE_SHAKE_Y : SceneCharacter.STATE_EXPAND, 0L);
 				break;
 			}
 		}	
@@ -4395,7 +4396,7 @@ public class Game_Gostop implements GameInterface
                     if(m_BigCard.mCnt == 1)
                     {
                         Applet.screenShake_Virt = 5;
-                        GameMain.sceneChar.ChangeState(7, 0L);
+                        GameMain.sceneChar.ChangeState(SceneCharacter.STATE_SHAKE_Y, 0L);
                     }
                 }
                 // Leaving requires both every big card to be done (mCnt 0) and the move to have
@@ -4445,7 +4446,7 @@ public class Game_Gostop implements GameInterface
                     if(m_BigCard.mCnt == 1)
                     {
                         Applet.screenShake_Virt = 5;
-                        GameMain.sceneChar.ChangeState(7, 0L);
+                        GameMain.sceneChar.ChangeState(SceneCharacter.STATE_SHAKE_Y, 0L);
                     }
                 }
                 if(m_BigCard.mCnt == 0 && cardSendMoveState == CARD_SEND_MOVE_FINISH)
@@ -4500,7 +4501,7 @@ public class Game_Gostop implements GameInterface
                     player.ChoiceCardDelete();
                     PY_SendBack_BigCard(m_BigCard.bigCard[0]);
                     Applet.screenShake_Virt = 5;
-                    GameMain.sceneChar.ChangeState(7, 0L);
+                    GameMain.sceneChar.ChangeState(SceneCharacter.STATE_SHAKE_Y, 0L);
                     SetAniEvent(m_CurPlayer, 83, m_BCard[player.m_SelBackIndex].GetAveragePosX(), m_BCard[player.m_SelBackIndex].GetAveragePosY(), 0 );
                 }
 
@@ -4576,7 +4577,7 @@ public class Game_Gostop implements GameInterface
                         Sound.VibrationSet(40, 600);
                     } else if (m_BeforeState == 32) {
                         Applet.screenShake_Virt = 5;
-                        GameMain.sceneChar.ChangeState(7, 0L);
+                        GameMain.sceneChar.ChangeState(SceneCharacter.STATE_SHAKE_Y, 0L);
                     }
 
                     if(m_BeforeState == 31 || m_BeforeState == 32 || m_BeforeState == 35) {
@@ -5082,8 +5083,8 @@ public class Game_Gostop implements GameInterface
                     if (m_Player[(m_CurPlayer + 1) % PLAYERNUM].m_GoCnt > 0) {
                         SetAniEvent (m_CurPlayer, 67, 0, 0, 0);
                         int state_ch = 0;
-                        if(m_CurPlayer == 0) state_ch = 2;
-                        else state_ch = 7;
+                        if(m_CurPlayer == 0) state_ch = SceneCharacter.STATE_EXPAND;
+                        else state_ch = SceneCharacter.STATE_SHAKE_Y;
                         GameMain.sceneChar.ChangeState(state_ch, 0L);
                         GameMain.SetVoiceSound(m_Player[(m_CurPlayer + 1) % PLAYERNUM].gameCha.m_style, 1, 0, 0L, 0);
                     }
