@@ -1576,9 +1576,9 @@ public class Game_Gostop implements GameInterface
                                     ClbTextData.SetTextIndex(1);
                                     // The prompt shows the multiplier for the next push,
                                     // pushCnt+1. With m_PushCnt 0 it describes push number 1.
-                                    int pushCnt = GameMain.gameGostop.m_PushCnt;
+                                    int pushCnt = m_PushCnt;
                                     Applet.tempString = String.format("\uc774\ubc88\ud310\uc5d0 \ud68d\ub4dd\ud55c \uae08\uc561\uc744 \ubb34\ud6a8\ub85c\ud558\uace0, \ub2e4\uc74c\ud310\uc740 \ubc00\uae30\ub85c %d\ubc30 \uc801\uc6a9\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c? \n(%d\ubc88\uae4c\uc9c0 \ubc00\uae30 \uac00\ub2a5 - \uc9c0\uae08\ubc00\uba74%d\ubc88)",
-                                            new Object[]{ClbUtil.GetDoubleXXCnt(pushCnt+1, GameMain.gameGostop.pushPerMulty, 1), 3, pushCnt+1});
+                                            new Object[]{ClbUtil.GetDoubleXXCnt(pushCnt+1, pushPerMulty, 1), 3, pushCnt+1});
 
                                     // Text index 1 is used only for wrapping this prompt and is
                                     // set back to 0 right after.
